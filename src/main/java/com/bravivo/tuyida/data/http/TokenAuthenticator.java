@@ -1,0 +1,86 @@
+package com.bravivo.tuyida.data.http;
+
+import android.support.annotation.NonNull;
+
+import com.bravivo.support.util.EmptyUtils;
+import com.bravivo.tuyida.TuyidaApplication;
+import com.bravivo.tuyida.common.utils.BaseDataHelper;
+import com.bravivo.tuyida.data.bean.LoginInfo;
+import com.bravivo.tuyida.data.bean.Token;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+import retrofit2.Call;
+
+/**
+ * @Description token失效，自动获取新的token
+ */
+public class TokenAuthenticator implements Authenticator {
+
+
+    @Override
+    public Request authenticate(@NonNull Route route, @NonNull Response response) throws IOException {
+        Request request;
+        Token token = BaseDataHelper.getToken();
+        if (EmptyUtils.isNotEmpty(token)) {
+            String refreshToken = refreshToken(token.getRefreshToken());
+            String localToken = "Bearer " + refreshToken;
+            request = response.request().newBuilder()
+                    .header("Authorization", localToken)
+                    .build();
+
+        } else {
+            request = response.request();
+        }
+        return request;
+    }
+
+    /**
+     * 刷新token
+     */
+    private String refreshToken(String refreshToken) {
+        String newToken = "";
+        Map<String, String> params = new HashMap<>();
+        params.put("refresh_token", refreshToken);
+        params.put("grant_type", "refresh_token");
+
+        Map<String, String> loginParams = new HashMap<>();
+        LoginInfo loginInfo = BaseDataHelper.getLoginInfo();
+        if (EmptyUtils.isNotEmpty(loginInfo)) {
+            loginParams.put("LoginName", loginInfo.getAccount());
+            loginParams.put("PassWord", loginInfo.getPwd());
+        }
+        loginParams.put("LoginType", "1");
+        loginParams.put("clientId", "APP");
+        loginParams.put("clientSecret", "CLIENT_SECRET_PLACEHOLDER");
+        loginParams.put("grant_type", "client_credentials");
+        ApiService apiService = TuyidaApplication.getInstance().getApiService();
+        Call<Token> call = apiService.refreshToken(params);
+        try {
+            retrofit2.Response<Token> execute = call.execute();
+            if (execute.isSuccessful()) {
+                Token data = execute.body();
+                return data.getAccessToken();
+            } else {
+                //刷新token失败，再次登陆
+                Call<Token> loginCall = apiService.loginCall(loginParams);
+                retrofit2.Response<Token> loginExecute = loginCall.execute();
+                if (loginExecute.isSuccessful()) {
+                    Token data = loginExecute.body();
+                    BaseDataHelper.putToken(data);
+                    return data.getAccessToken();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return newToken;
+    }
+}

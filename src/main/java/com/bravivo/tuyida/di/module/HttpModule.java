@@ -5,6 +5,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.bravivo.tuyida.data.http.ApiHelper;
 import com.bravivo.tuyida.data.http.ApiService;
 import com.bravivo.tuyida.data.http.CommonTokenInterceptor;
+import com.bravivo.tuyida.data.http.ServerSetting;
 import com.bravivo.tuyida.data.http.TokenAuthenticator;
 
 import dagger.Module;
@@ -22,7 +23,7 @@ public class HttpModule {
 	private OkHttpClient createOkHttpClient() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		//权限验证
-		builder.authenticator(new TokenAuthenticator()).addInterceptor(new CommonTokenInterceptor());
+		builder.authenticator(new TokenAuthenticator()).addInterceptor(new CommonTokenInterceptor()).addInterceptor(new ServerSetting());
 		return builder.build();
 	}
 

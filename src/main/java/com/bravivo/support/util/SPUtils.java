@@ -1,0 +1,33 @@
+package com.bravivo.support.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * SharedPreferences 工具类 (file "spUtils" of the application)
+ */
+public class SPUtils {
+
+    private static SPUtils sInstance;
+
+    private final SharedPreferences mSp;
+
+    private SPUtils(SharedPreferences sp) {
+        mSp = sp;
+    }
+
+    public static synchronized SPUtils getInstance() {
+        if (sInstance == null) {
+            sInstance = new SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+        }
+        return sInstance;
+    }
+
+    public void put(String key, boolean value) {
+        mSp.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return mSp.getBoolean(key, defaultValue);
+    }
+}

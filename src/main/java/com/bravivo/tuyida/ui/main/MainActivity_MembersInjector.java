@@ -1,0 +1,33 @@
+package com.bravivo.tuyida.ui.main;
+
+import com.bravivo.tuyida.common.base.BaseActivity_MembersInjector;
+import com.bravivo.tuyida.mvp.presenter.MainPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector: it supplies the presenter through the base activity's injection point.
+ */
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<MainPresenter> mPresenterProvider;
+
+  public MainActivity_MembersInjector(Provider<MainPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<MainPresenter> mPresenterProvider) {
+    return new MainActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.bravivo.tuyida.ui.widget;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Gives every item the same offsets, in pixels.
+ */
+public class ListItemDecoration extends RecyclerView.ItemDecoration {
+
+    private int mLeft;
+    private int mTop;
+    private int mRight;
+    private int mBottom;
+
+    public ListItemDecoration(int left, int top, int right, int bottom) {
+        mLeft = left;
+        mTop = top;
+        mRight = right;
+        mBottom = bottom;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(mLeft, mTop, mRight, mBottom);
+    }
+}

@@ -218,8 +218,8 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
     public boolean onBackPressed() {
         // Returns true only while the search panel is showing, closing it so the activity's exit
         // logic is skipped.
-        if (mLayoutSearch.getVisibility() == View.VISIBLE) {
-            gone(mLayoutSearch);
+        if (mLayoutContent.getVisibility() != View.VISIBLE) {
+            gone(mTvClear);
             visible(mLayoutContent);
             mEtSearch.setText("");
             // The adapter exists only after clickSearch has run setupList, and the search panel
@@ -243,7 +243,7 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
 
     @OnClick(R.id.tv_right)
     public void clickRight() {
-        gone(mLayoutSearch);
+        gone(mTvClear);
         visible(mLayoutContent);
         mEtSearch.setText("");
         mExpandableItemAdapter.setNewData(null);

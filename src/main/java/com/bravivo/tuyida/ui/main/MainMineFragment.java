@@ -26,6 +26,7 @@ import com.bravivo.tuyida.ui.user.LoginActivity;
 import com.bravivo.tuyida.ui.user.userinfo.UserDetailActivity;
 import com.bravivo.tuyida.ui.user.vehicle.VehicleBindActivity;
 import com.bravivo.tuyida.ui.user.vehicle.VehicleListActivity;
+import com.bravivo.tuyida.ui.user.wallet.MyWalletActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -168,6 +169,18 @@ public class MainMineFragment extends BaseFragment<MinePresenter> implements Min
             } else {
                 openActivity(VehicleListActivity.class);
             }
+        }
+    }
+
+    /**
+     * Like the vehicles entry, the wallet asks a guest to log in first.
+     */
+    @OnClick(R.id.layout_my_wallet)
+    public void redirectToWallet() {
+        if (!BaseDataHelper.isLogin()) {
+            redirectToCar();
+        } else {
+            openActivity(MyWalletActivity.class);
         }
     }
 

@@ -23,6 +23,8 @@ public class MainMineFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   private View view2131296482;
 
+  private View viewMyWallet;
+
   @UiThread
   public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
     super(target, source);
@@ -51,6 +53,14 @@ public class MainMineFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.redirectToCar();
       }
     });
+    view = Utils.findRequiredView(source, R.id.layout_my_wallet, "method 'redirectToWallet'");
+    viewMyWallet = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.redirectToWallet();
+      }
+    });
   }
 
   /**
@@ -71,6 +81,8 @@ public class MainMineFragment_ViewBinding extends BaseFragment_ViewBinding {
     view2131296420 = null;
     view2131296482.setOnClickListener(null);
     view2131296482 = null;
+    viewMyWallet.setOnClickListener(null);
+    viewMyWallet = null;
 
     // The base class clears its own bindings last.
     super.unbind();

@@ -11,6 +11,7 @@ public final class Marker {
 
     private final AMap mMap;
     private final List<Marker> mOwner;
+    private final MarkerOptions mOptions;
     private final LatLng mPosition;
     private Point mPixels;
     private float mZIndex;
@@ -21,6 +22,7 @@ public final class Marker {
     public Marker(AMap map, List<Marker> owner, MarkerOptions options) {
         mMap = map;
         mOwner = owner;
+        mOptions = options;
         mPosition = options.getPosition();
     }
 
@@ -41,6 +43,11 @@ public final class Marker {
             return mMap.getProjection().fromScreenLocation(mPixels);
         }
         return mPosition;
+    }
+
+    /** The options the marker was added with (its icon and anchor). */
+    public MarkerOptions getOptions() {
+        return mOptions;
     }
 
     public void setZIndex(float zIndex) {

@@ -451,6 +451,9 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
          */
         private void doHistoryItemClickAction(boolean isFromCollect)
         {
+            // The list's place is now the selection, so an earlier search or map pick must not
+            // win over it for collecting and navigation.
+            mCurrPoiItem = null;
             if (!isFromCollect)
             {
                 // Without a login the collect state is not queried, so the star keeps its previous

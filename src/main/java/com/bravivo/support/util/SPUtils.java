@@ -8,19 +8,14 @@ import android.content.SharedPreferences;
  */
 public class SPUtils {
 
-    private static SPUtils sInstance;
-
     private final SharedPreferences mSp;
 
     private SPUtils(SharedPreferences sp) {
         mSp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
-        }
-        return sInstance;
+    public static SPUtils getInstance() {
+        return new SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
     }
 
     public void put(String key, boolean value) {

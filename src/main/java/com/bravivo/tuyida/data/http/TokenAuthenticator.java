@@ -67,6 +67,7 @@ public class TokenAuthenticator implements Authenticator {
             retrofit2.Response<Token> execute = call.execute();
             if (execute.isSuccessful()) {
                 Token data = execute.body();
+                BaseDataHelper.putToken(data);
                 return data.getAccessToken();
             } else {
                 //刷新token失败，再次登陆

@@ -62,6 +62,7 @@ public class EditPhonePresenter extends RxPresenter<UserContract.EditPhoneView> 
                             // handling them reads the new number.
                             UserInfo userInfo = BaseDataHelper.getUser();
                             userInfo.setMobilePhone(newPhoneNumber);
+                            userInfo.setShieldMobilePhone(newPhoneNumber.substring(0, 3) + "****" + newPhoneNumber.substring(7));
                             BaseDataHelper.putUser(userInfo);
                             mView.popThis();
                             ToastUtils.showShortToast("修改成功");

@@ -225,11 +225,11 @@ public class UserDetailFragment extends ProgressFragment<UserHomePresenter> impl
                 .show();
     }
     /**
-     * This only re-reads mUser. The new number shows only if whoever changed it also updated that
-     * same object. There is no EventBus register call in this class.
+     * Re-reads the stored user, which the phone change has updated.
      */
     @Subscribe
     public void ChangePhoneNumberSucceed(MyEvent.ChangePhoneNumber result){
+        mUser = BaseDataHelper.getUser();
         mTvPhone.setText(mUser.getShieldMobilePhone());
     }
 }

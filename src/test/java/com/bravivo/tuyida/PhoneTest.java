@@ -2,6 +2,7 @@ package com.bravivo.tuyida;
 
 import com.bravivo.tuyida.device.Phone;
 import com.bravivo.tuyida.server.ReplacementServer;
+import com.bravivo.tuyida.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -47,6 +48,10 @@ public abstract class PhoneTest {
     public void launch() throws UnsupportedEncodingException {
         phone = new Phone(new PrintStream(log, true, "UTF-8"));
         phone.launch();
+        // The splash counts down in real time.
+        for (int i = 0; i < 50 && !(phone.top() instanceof MainActivity); i++) {
+            phone.waitFor(0.1);
+        }
     }
 
     @After

@@ -63,6 +63,13 @@ final class FundApi {
             }
         }
         cardTypeNames = seed.getJSONObject("cardTypes");
+        JSONObject seedBalances = seed.getJSONObject("balances");
+        for (String uid : seedBalances.keySet()) {
+            Balance balance = new Balance();
+            balance.cash = seedBalances.getJSONObject(uid).getBigDecimal("cash");
+            balance.uncash = seedBalances.getJSONObject(uid).getBigDecimal("uncash");
+            balances.put(uid, balance);
+        }
 
         server.route("Fund/GetUserFundBankCardInfoList", Auth.REQUIRED, this::cardList);
         server.route("Fund/AddUserFundBankCardInfo", Auth.REQUIRED, this::addCard);

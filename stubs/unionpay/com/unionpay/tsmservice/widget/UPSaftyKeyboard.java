@@ -20,7 +20,7 @@ public class UPSaftyKeyboard {
     OnEditorChangeListener editorChangedListener;
     int currentEditor;
 
-    private boolean mShowing;
+    boolean mShowing;
 
     public boolean isShowing() {
         return mShowing;

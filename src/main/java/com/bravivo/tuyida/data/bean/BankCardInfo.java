@@ -13,6 +13,10 @@ public class BankCardInfo {
      */
     private String encryptCardNo;
     private String bankName;
+    /**
+     * The card type's Chinese name, e.g. 储蓄卡, as sent when the card was bound.
+     */
+    private String cardType;
 
     public String getCardNo() {
         return cardNo;
@@ -36,5 +40,13 @@ public class BankCardInfo {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 }

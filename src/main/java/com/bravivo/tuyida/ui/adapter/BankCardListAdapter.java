@@ -27,6 +27,7 @@ public class BankCardListAdapter extends BaseQuickAdapter<BankCardInfo, BaseView
     @Override
     protected void convert(BaseViewHolder helper, BankCardInfo item) {
         helper.setText(R.id.tv_bank_name, item.getBankName());
+        helper.setText(R.id.tv_card_type, item.getCardType());
         helper.setText(R.id.tv_card_number, item.getEncryptCardNo());
         // Logo and background colour are both looked up by bank name, so a name BankUtils does not
         // recognise affects both the same way.

@@ -73,5 +73,6 @@ public class BillPresenter extends RxPresenter<WalletContract.BillView> implemen
     @Override
     public void onSelectFinish(String startDate) {
         //选择完成日期的回调
+        mView.setMonthText(startDate);
     }
 }

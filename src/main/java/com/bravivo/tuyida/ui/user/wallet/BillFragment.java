@@ -124,6 +124,7 @@ public class BillFragment extends ProgressFragment<BillPresenter> implements Wal
 
     @Override
     public void setMonthText(String month) {
+        tvMonth.setText(month);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class SelectDateOfStartDialog extends Dialog implements NumberPicker.OnVa
 
     @OnClick(R.id.tv_enter)
     public void finishSelect() {
-        dismiss();
         if (listener != null){
             listener.onSelectFinish(tvSelectDate.getText().toString());
         }
+        dismiss();
     }
 
     /**

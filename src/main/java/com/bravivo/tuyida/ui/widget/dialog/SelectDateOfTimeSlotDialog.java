@@ -63,10 +63,10 @@ public class SelectDateOfTimeSlotDialog extends Dialog implements DatePicker.OnD
 
     @OnClick(R.id.tv_enter)
     public void finishSelect() {
-        dismiss();
         if (listener != null) {
             listener.onSelectFinish(tvStartDate.getText().toString(), tvEndDate.getText().toString());
         }
+        dismiss();
     }
 
     @OnClick(R.id.tv_select_model)

@@ -60,7 +60,7 @@ public class BankCardJobsTest extends PhoneTest {
         run("type et_phone 13800000000", "tap tv_send_captcha");
         run("type et_captcha " + server.lastCode("13800000000"), "tap btn_submit");
         assertShows(printed(), "~~ toast: 验证码发送成功", "~~ toast: 绑定成功");
-        String screen = run("wait 1", "shot /tmp/wallet-cards.png");
+        String screen = run("wait 1");
         assertShows(screen, "银行卡", "tv_bank_name: 中国工商银行", "tv_card_type: 储蓄卡",
                 "tv_card_number: 6222 **** **** 0000");
         assertShows(run("hold 中国工商银行"), "确定要解绑此银行卡吗？");

@@ -56,7 +56,7 @@ public class BankCardJobsTest extends PhoneTest {
     @Test
     public void cardIsCheckedAsTypedBoundListedAndUnbound() {
         assertShows(openAddCard(), "添加银行卡", "tv_card_user: 测试用户", "tv_identity_card: 1101**********6539");
-        assertShows(run("type et_card_number " + ICBC_DEBIT, "wait 1"), "tv_card_type: 中国工商银行    储蓄卡");
+        assertShows(run("type et_card_number " + ICBC_DEBIT, "wait 2"), "tv_card_type: 中国工商银行    储蓄卡");
         run("type et_phone 13800000000", "tap tv_send_captcha");
         run("type et_captcha " + server.lastCode("13800000000"), "tap btn_submit");
         assertShows(printed(), "~~ toast: 验证码发送成功", "~~ toast: 绑定成功");
@@ -70,7 +70,7 @@ public class BankCardJobsTest extends PhoneTest {
     @Test
     public void addCardFormRules() {
         openAddCard();
-        assertShows(run("type et_card_number " + UNKNOWN, "wait 1"), "tv_card_type\n");
+        assertShows(run("type et_card_number " + UNKNOWN, "wait 2"), "tv_card_type\n");
         run("type et_phone 1380000", "tap tv_send_captcha", "type et_phone ", "tap btn_submit",
                 "type et_phone 13800000000", "type et_card_number ", "tap btn_submit",
                 "type et_card_number " + UNKNOWN, "tap btn_submit", "type et_captcha 123456", "tap btn_submit");

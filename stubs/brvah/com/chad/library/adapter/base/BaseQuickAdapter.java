@@ -28,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -154,7 +155,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
+        // As in the library, a row takes clicks only while the adapter has an item click listener, so
+        // without one a tap reaches the RecyclerView's item touch listeners.
+        holder.itemView.setClickable(mOnItemClickListener != null);
         convert(holder, getItem(position));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
     }
 
     // ---- expandable items: sub items sit right after their parent in mData while it is expanded ----
@@ -251,6 +260,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
+        for (int i = 0; mRecyclerView != null && i < mRecyclerView.getChildCount(); i++) {
+            mRecyclerView.getChildAt(i).setClickable(listener != null);
+        }
     }
 
     public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {

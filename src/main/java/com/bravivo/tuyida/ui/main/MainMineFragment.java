@@ -201,6 +201,7 @@ public class MainMineFragment extends BaseFragment<MinePresenter> implements Min
             public void onClick(View v) {
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
+                bundle.putBoolean(KEY_FIRST_BIND, true);
                 bundle.putInt(KEY_BIND, BIND_PERSONAL);
                 openActivity(VehicleBindActivity.class, bundle);
             }
@@ -210,6 +211,7 @@ public class MainMineFragment extends BaseFragment<MinePresenter> implements Min
             public void onClick(View v) {
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
+                bundle.putBoolean(KEY_FIRST_BIND, true);
                 bundle.putInt(KEY_BIND, BIND_ENTERPRISE);
                 openActivity(VehicleBindActivity.class, bundle);
             }

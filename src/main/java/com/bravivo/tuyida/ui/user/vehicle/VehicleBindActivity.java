@@ -469,7 +469,7 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
         if (isEdit) {
             // Four is the overall picture limit in edit mode. New picks are capped at 4 minus the
             // current adapter count.
-            if (EmptyUtils.isNotEmpty(mEditImgInfo) && mEditImgInfo.size() == 4) {
+            if (mImageListAdapter.getItemCount() >= 4) {
                 ToastUtils.showShortToast("最多只能上传四张图片");
                 return;
             }

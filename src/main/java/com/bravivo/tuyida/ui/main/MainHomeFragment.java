@@ -132,6 +132,11 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
                 mBannerLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
+        // The list is set up here, not on the first tap of the search bar, because the field can
+        // be typed into before that tap.
+        mExpandableItemAdapter = new SearchExpandableItemAdapter(null);
+        mRcvSearch.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRcvSearch.setAdapter(mExpandableItemAdapter);
         setupSearchEdit();
         checkLocationPermission();
     }
@@ -222,8 +227,6 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
             gone(mTvClear);
             visible(mLayoutContent);
             mEtSearch.setText("");
-            // The adapter exists only after clickSearch has run setupList, and the search panel
-            // can only be shown through that click.
             mExpandableItemAdapter.setNewData(null);
             return true;
         }
@@ -236,8 +239,7 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
         visible(mLayoutSearch);
         mEtSearch.requestFocus();
         KeyBoardUtils.showSoftInput(mActivity);
-        // A new adapter is built every time the panel opens and is filled from saved search
-        // history.
+        // The list is filled from saved search history every time the panel opens.
         setupList();
     }
 
@@ -258,9 +260,6 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
     }
 
     private void setupList() {
-        mExpandableItemAdapter = new SearchExpandableItemAdapter(null);
-        mRcvSearch.setLayoutManager(new LinearLayoutManager(mActivity));
-        mRcvSearch.setAdapter(mExpandableItemAdapter);
         List<SearchCollectLocation> locationList = SearchPoiItemTable.packageData(DataSupport.findAll(SearchPoiItemTable.class));
         // The clear button is shown only when there is saved history to clear.
         if (EmptyUtils.isEmpty(locationList))

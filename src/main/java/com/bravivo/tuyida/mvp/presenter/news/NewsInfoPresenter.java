@@ -32,14 +32,25 @@ public class NewsInfoPresenter extends RxPresenter<NewsContract.NewsInfoView> im
                 .compose(RxHelper.handleResultAndScheduler())
                 .subscribeWith(new ProgressSubscriber<List<NewsInfo>>(mWeakContext.get(), mView) {
 
+                    private boolean mEmpty;
+
                     @Override
                     public void onNext(List<NewsInfo> newsList) {
                         // An empty first page shows the placeholder "暂无资讯" instead of an empty
                         // list.
-                        if (EmptyUtils.isEmpty(newsList)) {
+                        mEmpty = EmptyUtils.isEmpty(newsList);
+                        if (mEmpty) {
                             mView.showEmpty("暂无资讯");
                         } else {
                             mView.showData(newsList);
+                        }
+                    }
+
+                    // The placeholder replaced the loading state; dismissing it here would hide it.
+                    @Override
+                    public void onComplete() {
+                        if (!mEmpty) {
+                            super.onComplete();
                         }
                     }
 

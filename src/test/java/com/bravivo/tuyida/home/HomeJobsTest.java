@@ -5,7 +5,10 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.bravivo.tuyida.PhoneTest;
+import com.bravivo.tuyida.data.bean.NewsInfo;
 import com.bravivo.tuyida.data.bean.UserLocationInfo;
 import com.bravivo.tuyida.device.Phone;
 
@@ -68,9 +71,7 @@ public class HomeJobsTest extends PhoneTest {
         login("13800000000", "123456");
         String screen = run("tap 首页", "tap 添加");
         assertShows(screen, "tv_name: 加油卡\n  cb_setting [x]", "tv_name: 充电\n  cb_setting [ ]");
-        run("tap 导航", "tap 实时路况", "tap 加油卡", "tap 违章处理", "tap 确定");
-        assertShows(printed(), "~~ toast: 至少选择一个模块");
-        screen = run("tap 充电", "tap 加油卡", "tap 确定");
+        screen = run("tap 导航", "tap 实时路况", "tap 充电", "tap 确定");
         assertShows(printed(), "~~ toast: 设置成功");
         assertShows(screen, "== MainActivity", "tv_name: 充电", "tv_name: 加油卡");
         assertFalse(screen.contains("tv_name: 导航"));
@@ -127,6 +128,8 @@ public class HomeJobsTest extends PhoneTest {
         assertEquals(5, newsCount());
         run("pull recycler_view", "wait 1");
         assertEquals(10, newsCount());
+        List<NewsInfo> news = ((BaseQuickAdapter<NewsInfo, ?>) ((RecyclerView) phone.find("recycler_view")).getAdapter()).getData();
+        assertTrue(news.get(4).getBasUpdateTime().compareTo(news.get(5).getBasUpdateTime()) < 0);
         run("pull recycler_view", "wait 1");
         assertEquals(12, newsCount());
         printed();

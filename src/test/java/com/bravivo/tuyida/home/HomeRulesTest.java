@@ -1,0 +1,69 @@
+package com.bravivo.tuyida.home;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.bravivo.tuyida.PhoneTest;
+import com.bravivo.tuyida.data.db.tables.SearchPoiItemTable;
+
+import org.junit.Test;
+import org.litepal.crud.DataSupport;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The rules the home and news jobs rest on. */
+public class HomeRulesTest extends PhoneTest {
+
+    @Test
+    public void moduleSettingsWithNoneCheckedSaveNothing() {
+        run("wait 2");
+        login("13800000000", "123456");
+        run("tap 首页", "tap 添加");
+        String screen = run("tap 导航", "tap 实时路况", "tap 加油卡", "tap 违章处理", "tap 确定");
+        assertShows(printed(), "~~ toast: 至少选择一个模块");
+        assertShows(screen, "== ModuleSettingActivity");
+        assertShows(run("back"), "tv_name: 导航", "tv_name: 违章处理");
+        assertShows(run("tap 添加"), "tv_name: 导航\n  cb_setting [x]", "tv_name: 违章处理\n  cb_setting [x]");
+    }
+
+    @Test
+    public void newsPullThatFailsDoesNotSkipAPage() throws IOException {
+        run("wait 2", "tap 资讯", "tap 交通资讯", "wait 1");
+        String url = System.getProperty("tuyida.server");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("tuyida.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        printed();
+        try {
+            run("pull recycler_view", "wait 1");
+        } finally {
+            System.setProperty("tuyida.server", url);
+        }
+        assertShows(printed(), "~~ toast: 网络连接失败，请检查网络");
+        assertEquals(5, newsCount());
+        run("pull recycler_view", "wait 1");
+        assertEquals(10, newsCount());
+        run("pull recycler_view", "wait 1");
+        assertEquals(12, newsCount());
+    }
+
+    @Test
+    public void placeChosenTwiceIsKeptOnceInHistory() {
+        run("wait 2");
+        for (int i = 0; i < 2; i++) {
+            run("tap layout_search", "type et_search 天安门", "wait 1", "tap 天安门广场", "wait 1", "back", "back",
+                    "tap tv_right");
+        }
+        assertEquals(1, DataSupport.findAll(SearchPoiItemTable.class).size());
+        String screen = run("tap layout_search");
+        assertEquals(screen.indexOf("tv_title: 天安门广场"), screen.lastIndexOf("tv_title: 天安门广场"));
+        assertFalse(screen.indexOf("tv_title: 天安门广场") < 0);
+    }
+
+    private int newsCount() {
+        return ((RecyclerView) phone.find("recycler_view")).getAdapter().getItemCount();
+    }
+}

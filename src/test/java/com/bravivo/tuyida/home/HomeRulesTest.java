@@ -51,12 +51,11 @@ public class HomeRulesTest extends PhoneTest {
     }
 
     @Test
-    public void placeChosenTwiceIsKeptOnceInHistory() {
-        run("wait 2");
-        for (int i = 0; i < 2; i++) {
-            run("tap layout_search", "type et_search 天安门", "wait 1", "tap 天安门广场", "wait 1", "back", "back",
-                    "tap tv_right");
-        }
+    public void placeFoundBeforeThePanelOpensAndChosenTwiceIsKeptOnce() {
+        // The first search is typed into the bar without tapping it first.
+        run("wait 2", "type et_search 天安门", "wait 1", "tap 天安门广场", "wait 1", "back", "back", "tap tv_right");
+        run("tap layout_search", "type et_search 天安门", "wait 1", "tap 天安门广场", "wait 1", "back", "back",
+                "tap tv_right");
         assertEquals(1, DataSupport.findAll(SearchPoiItemTable.class).size());
         String screen = run("tap layout_search");
         assertEquals(screen.indexOf("tv_title: 天安门广场"), screen.lastIndexOf("tv_title: 天安门广场"));

@@ -71,7 +71,7 @@ public class HomeJobsTest extends PhoneTest {
         login("13800000000", "123456");
         String screen = run("tap 首页", "tap 添加");
         assertShows(screen, "tv_name: 加油卡\n  cb_setting [x]", "tv_name: 充电\n  cb_setting [ ]");
-        screen = run("tap 导航", "tap 实时路况", "tap 充电", "tap 确定");
+        screen = run("tap cb_setting#1", "tap cb_setting#2", "tap cb_setting#5", "tap 确定");
         assertShows(printed(), "~~ toast: 设置成功");
         assertShows(screen, "== MainActivity", "tv_name: 充电", "tv_name: 加油卡");
         assertFalse(screen.contains("tv_name: 导航"));

@@ -22,7 +22,7 @@ public class HomeRulesTest extends PhoneTest {
         run("wait 2");
         login("13800000000", "123456");
         run("tap 首页", "tap 添加");
-        String screen = run("tap 导航", "tap 实时路况", "tap 加油卡", "tap 违章处理", "tap 确定");
+        String screen = run("tap cb_setting#1", "tap cb_setting#2", "tap cb_setting#3", "tap cb_setting#4", "tap 确定");
         assertShows(printed(), "~~ toast: 至少选择一个模块");
         assertShows(screen, "== ModuleSettingActivity");
         assertShows(run("back"), "tv_name: 导航", "tv_name: 违章处理");

@@ -1,7 +1,6 @@
 package com.bravivo.tuyida.ui.adapter;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -40,7 +39,7 @@ public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewH
     protected void convert(BaseViewHolder helper, ModuleInfo item) {
         // setChecked runs before the new listener is attached, so it may fire the listener left by
         // the previous item bound to this recycled row.
-        final CheckBox viewById = helper.getView(R.id.cb_setting);
+        CheckBox viewById = helper.getView(R.id.cb_setting);
         if (item.isSelected()) {
             viewById.setChecked(true);
         } else {
@@ -73,13 +72,6 @@ public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewH
                         mUidList.remove(pageUID);
                     }
                 }
-            }
-        });
-        // A tap on the row's name toggles the box as well.
-        helper.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewById.toggle();
             }
         });
         helper.setText(R.id.tv_name, item.getPageName());

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.data.bean.VehicleBrandInfo;
+import com.bravivo.tuyida.device.Phone;
 import com.bravivo.tuyida.data.bean.VehicleInfo;
 import com.bravivo.tuyida.ui.user.vehicle.VehicleBindActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class VehicleRulesTest {
 
     private VehicleBindActivity screen;
+
+    @Before
+    public void freshProcess() {
+        Phone.freshProcess();
+    }
 
     private void open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), VehicleBindActivity.class);

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.common.utils.BankUtils;
+import com.bravivo.tuyida.device.Phone;
 import com.bravivo.tuyida.ui.widget.dialog.SelectDateOfTimeSlotDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletRulesTest {
+
+    @Before
+    public void freshProcess() {
+        Phone.freshProcess();
+    }
 
     @Test
     public void dateRangeDialogReportsChosenStartAndEnd() {

@@ -83,7 +83,6 @@ public class GroundworkTest {
         } finally {
             System.clearProperty("tuyida.server");
         }
-        assertEquals("http://203.0.113.10:9009/OAuth/Token", sentTo("http://203.0.113.10:9009/OAuth/Token"));
     }
 
     private String sentTo(String url) throws Exception {

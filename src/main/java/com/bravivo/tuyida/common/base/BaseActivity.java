@@ -20,12 +20,10 @@ import com.bravivo.tuyida.di.component.ActivityComponent;
 import com.bravivo.tuyida.di.component.DaggerActivityComponent;
 import com.bravivo.tuyida.di.module.ActivityModule;
 
-import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Activity基类: sets the layout, binds views, injects and attaches the presenter, sets up the
@@ -70,7 +68,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setUpFragmentStack();
 
         // Registered after init, so sticky events find the views ready.
-        isSubscriber = hasSubscribeMethod();
+        isSubscriber = Subscribers.declaredBelow(this, BaseActivity.class);
         if (isSubscriber) {
             EventBus.getDefault().register(this);
         }
@@ -116,16 +114,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    private boolean hasSubscribeMethod() {
-        for (Class<?> c = getClass(); c != BaseActivity.class; c = c.getSuperclass()) {
-            for (Method method : c.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(Subscribe.class)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     protected abstract int setupLayout();
 

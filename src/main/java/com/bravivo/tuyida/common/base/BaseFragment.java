@@ -22,12 +22,10 @@ import com.bravivo.tuyida.di.component.FragmentComponent;
 import com.bravivo.tuyida.di.module.FragmentModule;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment基类. The presenter and the EventBus registration live from onCreate to onDestroy, so a
@@ -73,7 +71,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        isSubscriber = hasSubscribeMethod();
+        isSubscriber = Subscribers.declaredBelow(this, BaseFragment.class);
         if (isSubscriber) {
             EventBus.getDefault().register(this);
         }
@@ -173,16 +171,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         }
     }
 
-    private boolean hasSubscribeMethod() {
-        for (Class<?> c = getClass(); c != BaseFragment.class; c = c.getSuperclass()) {
-            for (Method method : c.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(Subscribe.class)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     protected abstract int setupLayout();
 

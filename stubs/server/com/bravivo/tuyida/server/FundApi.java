@@ -151,7 +151,7 @@ final class FundApi {
     /**
      * ChannelType and Amount (yuan). Records an unpaid charge and returns it, as the JSON string the client hands
      * to the payment SDK, in the EditResult value. The balance changes only on a confirmed payment.
-     * Failures go in the envelope, because the client shows nothing for a failed EditResult here.
+     * Failures go in the envelope.
      */
     private Object recharge(Req req) {
         String channel = req.need("ChannelType", "请选择支付方式");

@@ -14,6 +14,8 @@ import com.bravivo.tuyida.data.http.CommonTokenInterceptor;
 import com.bravivo.tuyida.mvp.contract.user.UserContract;
 import com.bravivo.tuyida.mvp.presenter.user.EditPhonePresenter;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The rules the account jobs rest on: the field checks, the token refresh and the token header. */
 public class AccountRulesTest extends PhoneTest {
@@ -123,6 +126,18 @@ public class AccountRulesTest extends PhoneTest {
         Token renewed = BaseDataHelper.getToken();
         assertNotEquals(refreshed.getAccessToken(), renewed.getAccessToken());
         assertNotEquals("refused", renewed.getRefreshToken());
+
+        // Neither works, as after the password was changed elsewhere: the server's 401 comes back.
+        server.expireTokens();
+        renewed.setRefreshToken("refused");
+        BaseDataHelper.putToken(renewed);
+        BaseDataHelper.putLoginInfo(new LoginInfo("13800000000", "654321"));
+        try {
+            api.getUserInfo().blockingFirst();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(401, ((HttpException) e.getCause()).code());
+        }
     }
 
     @Test

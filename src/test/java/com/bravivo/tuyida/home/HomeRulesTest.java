@@ -3,16 +3,21 @@ package com.bravivo.tuyida.home;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravivo.tuyida.PhoneTest;
+import com.bravivo.tuyida.data.bean.ModuleInfo;
 import com.bravivo.tuyida.data.db.tables.SearchPoiItemTable;
+import com.bravivo.tuyida.ui.adapter.ModuleSettingAdapter;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The rules the home and news jobs rest on. */
 public class HomeRulesTest extends PhoneTest {
@@ -27,6 +32,32 @@ public class HomeRulesTest extends PhoneTest {
         assertShows(screen, "== ModuleSettingActivity");
         assertShows(run("back"), "tv_name: 导航", "tv_name: 违章处理");
         assertShows(run("tap 添加"), "tv_name: 导航\n  cb_setting [x]", "tv_name: 违章处理\n  cb_setting [x]");
+    }
+
+    /** More modules than fit: the chosen ones below the fold count, and scrolling does not change the choice. */
+    @Test
+    public void moduleChoiceCountsRowsNeverShownAndSurvivesScrolling() {
+        run("wait 2");
+        login("13800000000", "123456");
+        run("tap 首页", "tap 添加");
+        RecyclerView list = (RecyclerView) phone.find("recycler_view");
+        ModuleSettingAdapter adapter = (ModuleSettingAdapter) list.getAdapter();
+        List<ModuleInfo> modules = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            ModuleInfo module = new ModuleInfo();
+            module.setPageUID("M" + i);
+            module.setPageName("模块" + i);
+            module.setIsSelected(i % 2);
+            modules.add(module);
+        }
+        adapter.setNewData(modules);
+        run("wait 1");
+        assertEquals(20, adapter.getUidList().size());
+        assertTrue(adapter.getUidList().contains("M39"));
+        list.scrollToPosition(39);
+        run("wait 1");
+        assertEquals(20, adapter.getUidList().size());
+        assertTrue(adapter.getUidList().contains("M1"));
     }
 
     @Test

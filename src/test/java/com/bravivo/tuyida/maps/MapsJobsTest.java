@@ -79,6 +79,19 @@ public class MapsJobsTest extends PhoneTest {
         assertFalse(run("tap 收藏夹", "tap 关闭").contains("我的收藏"));
     }
 
+    /** A guest who logs in from the star of a place picked from the history sees that place's state. */
+    @Test
+    public void loginFromTheStarOfAHistoryPlaceShowsItsState() {
+        login("13800000000", "123456");
+        run("tap 首页", "tap 导航");
+        search("天安门", "天安门广场");
+        assertShows(run("tap collect"), "tv_collect_state: 已收藏");
+        run("back", "back", "tap 我的", "tap iv_avatar", "tap btn_logout", "tap 确定", "tap 首页", "tap 导航");
+        run("tap iv_navi", "tap 天安门广场", "tap collect", "tap 确定", "type et_account 13800000000",
+                "type et_pwd 123456");
+        assertShows(run("tap btn_login", "wait 1"), "tv_address: 天安门广场", "tv_collect_state: 已收藏");
+    }
+
     @Test
     public void choosePointListsPlacesAroundCentreAndReturnsOne() {
         run("tap 导航");

@@ -36,10 +36,19 @@ public class WalletJobsTest extends PhoneTest {
         openWallet();
         assertShows(run("tap layout_balance", "tap 充值"), "银联支付", "支付宝支付", "微信支付");
         assertShows(run("tap 支付宝支付"), "rb_zfb [x]", "rb_yl [ ]", "rb_wx [ ]");
-        run("tap btn_submit", "type et_recharge_count 10", "tap btn_submit", "tap cb_protocol", "tap btn_submit");
+        run("tap btn_submit", "type et_recharge_count .", "tap btn_submit", "type et_recharge_count 10", "tap btn_submit",
+                "tap cb_protocol", "tap btn_submit");
         String toasts = printed();
-        assertShows(toasts, "~~ toast: 请输入要充值的金额", "~~ toast: 请同意协议", "~~ toast: 交易已取消");
+        assertShows(toasts, "~~ toast: 请输入要充值的金额", "~~ toast: 请输入正确的充值金额", "~~ toast: 请同意协议",
+                "~~ toast: 交易已取消");
         assertFalse(toasts.contains("支付成功"));
+        Pingpp.setTestResult("fail");
+        try {
+            assertFalse(run("tap btn_submit").contains("-- dialog"));
+        } finally {
+            Pingpp.setTestResult(null);
+        }
+        assertShows(printed(), "~~ toast: 支付失败");
         assertShows(run("back", "back", "tap layout_balance"), "tv_change: ¥ 120.50");
     }
 

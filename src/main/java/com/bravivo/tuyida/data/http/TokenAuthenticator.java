@@ -31,13 +31,17 @@ public class TokenAuthenticator implements Authenticator {
         Token token = BaseDataHelper.getToken();
         if (EmptyUtils.isNotEmpty(token)) {
             String refreshToken = refreshToken(token.getRefreshToken());
+            if (EmptyUtils.isEmpty(refreshToken)) {
+                // Neither a refresh nor a new login gave a token, so the 401 goes back to the caller.
+                return null;
+            }
             String localToken = "Bearer " + refreshToken;
             request = response.request().newBuilder()
                     .header("Authorization", localToken)
                     .build();
 
         } else {
-            request = response.request();
+            request = null;
         }
         return request;
     }

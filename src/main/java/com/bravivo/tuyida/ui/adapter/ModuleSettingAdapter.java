@@ -19,8 +19,8 @@ import java.util.List;
 public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewHolder> {
 
     /**
-     * Holds the UIDs of checked modules, built up as rows are bound and as boxes are toggled;
-     * callers read it through getUidList.
+     * Holds the UIDs of checked modules, started from the data's selected flags and kept up as rows
+     * are bound and as boxes are toggled; callers read it through getUidList.
      */
     private List<String> mUidList = new ArrayList<>();
 
@@ -36,18 +36,31 @@ public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewH
     }
 
     @Override
+    public void setNewData(List<ModuleInfo> data) {
+        mUidList.clear();
+        if (data != null) {
+            for (ModuleInfo item : data) {
+                if (item.isSelected()) {
+                    mUidList.add(item.getPageUID());
+                }
+            }
+        }
+        super.setNewData(data);
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, ModuleInfo item) {
-        // setChecked runs before the new listener is attached, so it may fire the listener left by
-        // the previous item bound to this recycled row.
+        // The listener left by the previous item bound to this recycled row is taken off before
+        // setChecked, so it cannot change that item's UID.
         CheckBox viewById = helper.getView(R.id.cb_setting);
+        viewById.setOnCheckedChangeListener(null);
         if (item.isSelected()) {
             viewById.setChecked(true);
         } else {
             viewById.setChecked(false);
         }
         final String pageUID = item.getPageUID();
-        // Syncs the list with the item's selected flag at bind time; a row never scrolled into
-        // view is never added.
+        // Syncs the list with the item's selected flag at bind time.
         if (viewById.isChecked()) {
             // Contains checks keep each UID in the list at most once.
             if (!mUidList.contains(pageUID)) {

@@ -279,14 +279,13 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
                 .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean test(@NonNull CharSequence charSequence) throws Exception {
-                        return !TextUtils.isEmpty(charSequence);
+                        // Input of only spaces is empty too, so it starts no search.
+                        return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
                 })
                 .map(new Function<CharSequence, String>() {
                     @Override
                     public String apply(@NonNull CharSequence charSequence) throws Exception {
-                        // Trim comes after the empty check, so input of only spaces still searches
-                        // with an empty keyword.
                         return charSequence.toString().trim();
                     }
                 })
@@ -370,18 +369,21 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
     void startLocation() {
         AMapLocationClientOption locationOption = new AMapLocationClientOption(); // 初始化定位参数
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);// 设置定位模式为高精度模式
-        // A single fix is requested; each call creates a new client.
+        // A single fix is requested; each call creates a new client, released once it reports.
         locationOption.setOnceLocation(true);
-        AMapLocationClient locationClient = new AMapLocationClient(mActivity.getApplicationContext());
+        final AMapLocationClient locationClient = new AMapLocationClient(mActivity.getApplicationContext());
 
         locationClient.setLocationOption(locationOption); // 设置定位参数
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // There is always one location row, with id 1; it is updated if it exists and
-                // inserted otherwise.
-                new UserLocationInfo(aMapLocation.getLatitude(), aMapLocation.getLongitude())
-                        .saveOrUpdate("id = ?", "1");
+                // inserted otherwise. A failed fix (error code not 0) keeps the stored location.
+                if (aMapLocation.getErrorCode() == 0) {
+                    new UserLocationInfo(aMapLocation.getLatitude(), aMapLocation.getLongitude())
+                            .saveOrUpdate("id = ?", "1");
+                }
+                locationClient.onDestroy();
             }
         });
         locationClient.startLocation();

@@ -99,8 +99,8 @@ public class ChoosePointFragment extends BaseMapFragment {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // 1000 is the AMap success code
-                if (i == 1000 && (!EmptyUtils.isEmpty(regeocodeResult) ||
-                        !EmptyUtils.isEmpty(regeocodeResult.getRegeocodeAddress()) ||
+                if (i == 1000 && (!EmptyUtils.isEmpty(regeocodeResult) &&
+                        !EmptyUtils.isEmpty(regeocodeResult.getRegeocodeAddress()) &&
                         !EmptyUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress()))) {
                     // Built from province, city, district and township but not used; only the POI
                     // list reaches the adapter.
@@ -202,7 +202,7 @@ public class ChoosePointFragment extends BaseMapFragment {
                         ToastUtils.showShortToast("搜索失败");
                         return;
                     }
-                    if (EmptyUtils.isEmpty(poiResult) && EmptyUtils.isEmpty(poiResult.getQuery())) {
+                    if (EmptyUtils.isEmpty(poiResult) || EmptyUtils.isEmpty(poiResult.getQuery())) {
                         ToastUtils.showShortToast("没有搜索到相关数据");
                         return;
                     }

@@ -534,9 +534,7 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
                     }
                     else
                     {
-                        // With &&, the getQuery() call runs only when poiResult itself is empty,
-                        // so a null result leads to a call on null here.
-                        if (EmptyUtils.isEmpty(poiResult) && EmptyUtils.isEmpty(poiResult.getQuery()))
+                        if (EmptyUtils.isEmpty(poiResult) || EmptyUtils.isEmpty(poiResult.getQuery()))
                         {
                             ToastUtils.showShortToast("没有搜索到相关数据");
                             return;
@@ -693,8 +691,15 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
             if (TextUtils.equals("2002", loginType.getReceiveType()))
             {
                 // "2002" is the reply to a login started from the collect button, so the collect
-                // state is fetched for mCurrPoiItem, which must still be set.
-                mPresenter.isCollectLocation(mCurrPoiItem.getPoiId());
+                // state is fetched for the selected place, as the collect button picks it.
+                if (EmptyUtils.isNotEmpty(mCurrPoiItem))
+                {
+                    mPresenter.isCollectLocation(mCurrPoiItem.getPoiId());
+                }
+                else if (EmptyUtils.isNotEmpty(mCollectInfo))
+                {
+                    mPresenter.isCollectLocation(mCollectInfo.getPoiID());
+                }
             }
             else if (TextUtils.equals("2001", loginType.getReceiveType()))
             {
@@ -774,11 +779,16 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
             {
                 ToastUtils.showShortToast(R.string.error_not_network);
             }
+            else if (mLocationLatLng == null)
+            {
+                // No fix yet, so there is no start point to navigate from.
+                ToastUtils.showShortToast("正在定位，请稍后");
+            }
             else
             {
                 // NaviPoint is posted sticky, so the navigation activity receives it even though
                 // it is started before the post. If neither a POI nor collect info is set, no
-                // point is posted. mLocationLatLng must already be set.
+                // point is posted.
                 Intent intent = new Intent(mActivity, RealTimeNaviActivity.class);
                 startActivity(intent);
 

@@ -51,11 +51,12 @@ public class RechargePresenter extends RxPresenter<WalletContract.RechargeView> 
                     @Override
                     public void onNext(EditResult editResult) {
                         // Only a successful result reaches the view, and only its value is passed
-                        // on. An unsuccessful result does not notify the view from this branch.
+                        // on. An unsuccessful result ends as an error: the dialog closes and its
+                        // message is shown.
                         if (editResult.isSuccess()) {
                             mView.rechargeResponse(editResult.getValue());
                         } else {
-                            Flowable.error(new ApiException("1001", editResult.getMessage()));
+                            onError(new ApiException("1001", editResult.getMessage()));
                         }
                     }
                 });

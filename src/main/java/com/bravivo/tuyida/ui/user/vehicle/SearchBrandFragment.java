@@ -120,8 +120,8 @@ public class SearchBrandFragment extends Fragment {
                     for (VehicleBrandInfo c : mDataList) {
                         // The query arrives lower-cased from bindQueryText, so both checks compare
                         // against lower-case text.
-                        if (c.getLetter().startsWith(constraint.toString()) ||
-                                c.getBrand().contains(constraint)) {
+                        if (c.getLetter().toLowerCase().startsWith(constraint.toString()) ||
+                                c.getBrand().toLowerCase().contains(constraint)) {
                             filteredList.add(c);
                         }
                     }

@@ -176,8 +176,8 @@ public class AddBandCardFragment extends BaseFragment<BindCardPresenter> impleme
     }
 
     /**
-     * An unvalidated card leaves the earlier bank name, type and label unchanged, so a stale value
-     * can remain after the number is edited.
+     * An unvalidated card clears the earlier bank name, type and label, so no stale value remains
+     * after the number is edited.
      */
     @Override
     public void verifyBankCardResponse(VerifyBankInfo verifyBankInfo) {
@@ -185,6 +185,10 @@ public class AddBandCardFragment extends BaseFragment<BindCardPresenter> impleme
             bankName = BankUtils.convertBankName(verifyBankInfo.getBank());
             bankType = BankUtils.convertBankTypeName(verifyBankInfo.getCardType());
             tvCardType.setText(bankName + "    " + bankType);
+        } else {
+            bankName = null;
+            bankType = null;
+            tvCardType.setText("");
         }
     }
 }

@@ -151,9 +151,14 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
         if (EmptyUtils.isEmpty(amount)) {
             ToastUtils.showShortToast("请输入要充值的金额");
         } else {
-            // The result is discarded; text that is not a number throws NumberFormatException here
-            // before anything is sent.
-            Double.parseDouble(amount);
+            // The result is discarded; text that is not a number, such as a lone ".", is refused
+            // here before anything is sent.
+            try {
+                Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShortToast("请输入正确的充值金额");
+                return;
+            }
             if (!isAgree) {
                 ToastUtils.showShortToast("请同意协议");
             } else {
@@ -169,8 +174,8 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
 
     @Override
     public void rechargeResponse(String json) {
-        // This loading dialog stays up until a payment result dismisses it, either on cancel or
-        // invalid or three seconds after success.
+        // This loading dialog stays up until a payment result dismisses it, either on cancel,
+        // invalid or failure or three seconds after success.
         mMaterialDialog = DialogHelper.showLoadingDialog(mActivity);
         Pingpp.createPayment(this, json);
     }
@@ -179,8 +184,8 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //支付页面返回处理
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
-            // Only RESULT_OK with extras is handled; any other result leaves the loading dialog
-            // showing.
+            // Only RESULT_OK with extras is handled; any other result closes the loading dialog
+            // as a failed payment.
             if (data.getExtras() != null) {
                 if (resultCode == Activity.RESULT_OK) {
                     String result = data.getExtras().getString("pay_result");
@@ -192,8 +197,6 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
                  */
                     data.getExtras().getString("error_msg");
                     data.getExtras().getString("extra_msg");
-                    // A result of "fail" falls through every branch, so the dialog stays up and no
-                    // message is shown.
                     if (result.equals("success")) {
                         ToastUtils.showShortToast("支付成功");
                         MyHandle myHandle = new MyHandle(this);
@@ -213,8 +216,14 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
                             mMaterialDialog.dismiss();
                             ToastUtils.showShortToast("支付插件未安裝");
                         }
+                    } else if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
+                        mMaterialDialog.dismiss();
+                        ToastUtils.showShortToast("支付失败");
                     }
 
+                } else if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
+                    mMaterialDialog.dismiss();
+                    ToastUtils.showShortToast("支付失败");
                 }
             }
         }

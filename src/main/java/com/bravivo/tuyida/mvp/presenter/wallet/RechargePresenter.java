@@ -10,7 +10,6 @@ import com.bravivo.tuyida.data.bean.PayTypeInfo;
 import com.bravivo.tuyida.data.http.ApiHelper;
 import com.bravivo.tuyida.mvp.contract.wallet.WalletContract;
 
-import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;

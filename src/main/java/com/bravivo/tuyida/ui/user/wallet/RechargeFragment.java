@@ -216,16 +216,24 @@ public class RechargeFragment extends ProgressFragment<RechargePresenter> implem
                             mMaterialDialog.dismiss();
                             ToastUtils.showShortToast("支付插件未安裝");
                         }
-                    } else if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
-                        mMaterialDialog.dismiss();
-                        ToastUtils.showShortToast("支付失败");
+                    } else {
+                        showPaymentFailed();
                     }
 
-                } else if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
-                    mMaterialDialog.dismiss();
-                    ToastUtils.showShortToast("支付失败");
+                } else {
+                    showPaymentFailed();
                 }
             }
+        }
+    }
+
+    /**
+     * A failed payment, or a result other than OK, closes the loading dialog and says so.
+     */
+    private void showPaymentFailed() {
+        if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
+            mMaterialDialog.dismiss();
+            ToastUtils.showShortToast("支付失败");
         }
     }
 

@@ -48,16 +48,16 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> sendCaptcha(String mobileNO, int type) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("MobileNo", mobileNO)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("MobileNo", mobileNO)
                 .setParam("VerificationType", type)
                 .toJson();
         return mApiService.sendCaptcha(param);
     }
 
     public Flowable<HttpResponse<EditResult>> registerUser(String account, String captcha, String nick, String pwd) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("MobileNo", account)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("MobileNo", account)
                 .setParam("VerificationCode", captcha)
                 .setParam("UserName", nick)
                 .setParam("Password", pwd)
@@ -66,8 +66,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> resetPassword(String account, String captcha, String pwd) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("MobileNo", account)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("MobileNo", account)
                 .setParam("VerificationCode", captcha)
                 .setParam("Password", pwd)
                 .toJson();
@@ -87,14 +87,14 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> uncollectLocation(String locationUid) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("LocationUID", locationUid).toJson();
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("LocationUID", locationUid).toJson();
         return mApiService.uncollectLocation(param);
     }
 
     public Flowable<HttpResponse<CollectLocationInfo>> isCollectLocation(String poiId) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("PoiID", poiId).toJson();
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("PoiID", poiId).toJson();
         return mApiService.isCollectLocation(param);
     }
 
@@ -108,14 +108,14 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> changeNick(String nick) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("UserName", nick).toJson();
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("UserName", nick).toJson();
         return mApiService.changeNick(param);
     }
 
     public Flowable<HttpResponse<EditResult>> changeSex(String sex) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("Sex", sex).toJson();
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("Sex", sex).toJson();
         return mApiService.changeSex(param);
     }
 
@@ -127,8 +127,8 @@ public class ApiHelper {
      * @param captcha     验证码
      */
     public Flowable<HttpResponse<EditResult>> changePhoneNumber(String oldMobileNo, String newMobileNo, String captcha) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("OldMobileNo", oldMobileNo)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("OldMobileNo", oldMobileNo)
                 .setParam("MobileNo", newMobileNo)
                 .setParam("VerificationCode", captcha)
                 .toJson();
@@ -137,8 +137,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> changePwd(String oldNumber, String newNumber) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("OldPassword", oldNumber)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("OldPassword", oldNumber)
                 .setParam("NewPassword", newNumber)
                 .toJson();
 
@@ -146,8 +146,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> changeIdentityCard(String identityCard) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("CardID", identityCard)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("CardID", identityCard)
                 .toJson();
 
         return mApiService.changeIdentityCard(param);
@@ -162,8 +162,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> saveModuleSetting(String uidStr) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("UserPageCollection", uidStr)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("UserPageCollection", uidStr)
                 .toJson();
 
         return mApiService.saveModuleSetting(param);
@@ -178,8 +178,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<List<NewsInfo>>> getNewsInfoList(String uid, int pageIndex, int pageSize) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("NewsTypeUID", uid)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("NewsTypeUID", uid)
                 .setParam("PageIndex", pageIndex)
                 .setParam("PageSize", pageSize)
                 .toJson();
@@ -191,8 +191,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<Boolean>> isVehicleExists(String vehicle) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("VehicleNo", vehicle)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("VehicleNo", vehicle)
                 .toJson();
 
         return mApiService.isVehicleExists(param);
@@ -203,15 +203,15 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<List<VehicleInfo>>> getVehicleListOfType(@VehicleType int type) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("VehicleClasses", type)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("VehicleClasses", type)
                 .toJson();
         return mApiService.getVehicleListOfType(param);
     }
 
     public Flowable<HttpResponse<VehicleInfo>> getVehicleDetail(String uid) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("VehicleUID", uid)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("VehicleUID", uid)
                 .toJson();
         return mApiService.getVehicleDetail(param);
     }
@@ -241,8 +241,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> unBindVehicle(String uid) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("VehicleUID", uid)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("VehicleUID", uid)
                 .toJson();
         return mApiService.unBindVehicle(param);
     }
@@ -252,8 +252,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> bindBankCard(String phone, String cardNO, String cardType, String bankName, String captcha) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("MobilePhone", phone)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("MobilePhone", phone)
                 .setParam("CardNo", cardNO)
                 .setParam("CardType", cardType)
                 .setParam("BankName", bankName)
@@ -264,8 +264,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> unbindBankCard(String cardId) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("CardNo", cardId)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("CardNo", cardId)
                 .toJson();
         return mApiService.unbindBankCard(param);
     }
@@ -275,8 +275,8 @@ public class ApiHelper {
     }
 
     public Flowable<HttpResponse<EditResult>> recharge(String payType, String payNO) {
-        ParamModelHelper paramModalHelper = new ParamModelHelper();
-        String param = paramModalHelper.setParam("ChannelType", payType)
+        ParamModelHelper paramModelHelper = new ParamModelHelper();
+        String param = paramModelHelper.setParam("ChannelType", payType)
                 .setParam("Amount", payNO)
                 .toJson();
 

@@ -136,10 +136,10 @@ public class ApiHelper {
         return mApiService.changePhoneNumber(param);
     }
 
-    public Flowable<HttpResponse<EditResult>> changePwd(String oldNumber, String newNumber) {
+    public Flowable<HttpResponse<EditResult>> changePwd(String oldPwd, String newPwd) {
         ParamModelHelper paramModelHelper = new ParamModelHelper();
-        String param = paramModelHelper.setParam("OldPassword", oldNumber)
-                .setParam("NewPassword", newNumber)
+        String param = paramModelHelper.setParam("OldPassword", oldPwd)
+                .setParam("NewPassword", newPwd)
                 .toJson();
 
         return mApiService.changePwd(param);
@@ -274,10 +274,10 @@ public class ApiHelper {
         return mApiService.verifyBankInfo("utf-8", cardNO, true);
     }
 
-    public Flowable<HttpResponse<EditResult>> recharge(String payType, String payNO) {
+    public Flowable<HttpResponse<EditResult>> recharge(String payType, String amount) {
         ParamModelHelper paramModelHelper = new ParamModelHelper();
         String param = paramModelHelper.setParam("ChannelType", payType)
-                .setParam("Amount", payNO)
+                .setParam("Amount", amount)
                 .toJson();
 
         return mApiService.recharge(param);

@@ -295,8 +295,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(LoginFragment homeFragment) {
-    loginFragmentMembersInjector.injectMembers(homeFragment);
+  public void inject(LoginFragment loginFragment) {
+    loginFragmentMembersInjector.injectMembers(loginFragment);
   }
 
   @Override

@@ -49,7 +49,7 @@ public interface FragmentComponent {
      */
     void inject(MainHomeFragment homeFragment);
 
-    void inject(LoginFragment homeFragment);
+    void inject(LoginFragment loginFragment);
 
     void inject(RegisterFragment registerFragment);
 

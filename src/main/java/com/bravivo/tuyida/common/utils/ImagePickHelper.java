@@ -6,7 +6,6 @@ import com.bravivo.tuyida.R;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 
 import java.util.ArrayList;
@@ -29,15 +28,15 @@ public class ImagePickHelper {
                 .toolBarColor(color1)
                 .build();
 
-        ((ImageMultipleWrapper) ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.image(context)
-                .multipleChoice())
+        Album.image(context)
+                .multipleChoice()
                 .requestCode(200)
                 .camera(true)
                 .columnCount(numColumns)
                 .selectCount(limitCount)
                 .checkedList(mAlbumFiles)
-                .widget(mWidget))
-                .onResult(action))
+                .widget(mWidget)
+                .onResult(action)
                 .start();
     }
 

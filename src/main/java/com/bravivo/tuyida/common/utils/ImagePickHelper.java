@@ -13,19 +13,19 @@ import java.util.ArrayList;
 public class ImagePickHelper {
 
     /**
-     * The picker starts with mAlbumFiles pre-checked, and at most limitCount images can be
+     * The picker starts with checkedFiles pre-checked, and at most limitCount images can be
      * selected.
      */
-    public static void pickImage(Context context, int numColumns, int limitCount , ArrayList<AlbumFile> mAlbumFiles,Action<ArrayList<AlbumFile>> action){
+    public static void pickImage(Context context, int numColumns, int limitCount , ArrayList<AlbumFile> checkedFiles,Action<ArrayList<AlbumFile>> action){
         // 配置ActionBar颜色
-        int color1 = context.getResources().getColor(R.color.colorPrimary);
-        int color2 = context.getResources().getColor(R.color.colorPrimaryDark);
+        int primaryColor = context.getResources().getColor(R.color.colorPrimary);
+        int primaryDarkColor = context.getResources().getColor(R.color.colorPrimaryDark);
 
         // The picker's dark theme uses the app's primary colour for the toolbar and the dark
         // variant for the status bar.
-        Widget mWidget = Widget.newDarkBuilder(context)
-                .statusBarColor(color2)
-                .toolBarColor(color1)
+        Widget widget = Widget.newDarkBuilder(context)
+                .statusBarColor(primaryDarkColor)
+                .toolBarColor(primaryColor)
                 .build();
 
         Album.image(context)
@@ -34,8 +34,8 @@ public class ImagePickHelper {
                 .camera(true)
                 .columnCount(numColumns)
                 .selectCount(limitCount)
-                .checkedList(mAlbumFiles)
-                .widget(mWidget)
+                .checkedList(checkedFiles)
+                .widget(widget)
                 .onResult(action)
                 .start();
     }

@@ -20,8 +20,8 @@ public abstract class ProgressFragment<T extends BasePresenter> extends BaseFrag
     @Override
     public void showLoading() {
         assert mEmptyLayout != null;
-        // Type 1 is loading; a tap on the layout retries the request.
-        mEmptyLayout.setEmptyType(1);
+        // A tap on the layout retries the request.
+        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NETWORK_LOADING);
         mEmptyLayout.setOnEmptyClickListener(new EmptyLayout.OnEmptyClickListener() {
             @Override
             public void onEmptyClick() {
@@ -39,14 +39,13 @@ public abstract class ProgressFragment<T extends BasePresenter> extends BaseFrag
     @Override
     public void showEmpty(String hintStr) {
         assert mEmptyLayout != null;
-        // Type 4 shows the empty hint; type 2 below shows the error message.
-        mEmptyLayout.setEmptyType(4, hintStr);
+        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NO_DATA_CLICK, hintStr);
     }
 
     @Override
     public void showError(String message) {
         assert mEmptyLayout != null;
-        mEmptyLayout.setEmptyType(2, message);
+        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NETWORK_ERROR, message);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bravivo.tuyida.data.bean;
 
+import com.bravivo.tuyida.ui.adapter.SearchExpandableItemAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -85,7 +86,7 @@ public class SearchCollectLocation extends AbstractExpandableItem<SearchCollectL
 
     @Override
     public int getItemType() {
-        return 1;
+        return SearchExpandableItemAdapter.TYPE_LEVEL_1;
     }
 
 

@@ -15,6 +15,7 @@ import com.bravivo.support.util.ACache;
 import com.bravivo.support.util.EmptyUtils;
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.TuyidaApplication;
+import com.bravivo.tuyida.common.utils.BaseDataHelper;
 import com.bravivo.tuyida.data.bean.UserLocationInfo;
 import com.bravivo.tuyida.ui.widget.MapLocation;
 import com.bravivo.tuyida.ui.widget.MapTraffic;
@@ -128,7 +129,7 @@ public abstract class BaseMapFragment<T extends BasePresenter> extends BaseFragm
         // Restores the last cached position at zoom 13.5; if nothing was cached, the camera stays
         // where the SDK puts it.
         ACache aCache = ACache.get(TuyidaApplication.getInstance());
-        UserLocationInfo userLocationInfo = (UserLocationInfo) aCache.getAsObject("location");
+        UserLocationInfo userLocationInfo = (UserLocationInfo) aCache.getAsObject(BaseDataHelper.LOCATION);
 
         if (EmptyUtils.isNotEmpty(userLocationInfo)) {
             mAMap.moveCamera(

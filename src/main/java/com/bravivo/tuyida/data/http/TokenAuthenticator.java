@@ -35,9 +35,8 @@ public class TokenAuthenticator implements Authenticator {
                 // Neither a refresh nor a new login gave a token, so the 401 goes back to the caller.
                 return null;
             }
-            String localToken = "Bearer " + refreshToken;
             request = response.request().newBuilder()
-                    .header("Authorization", localToken)
+                    .header("Authorization", "Bearer " + refreshToken)
                     .build();
 
         } else {
@@ -50,7 +49,6 @@ public class TokenAuthenticator implements Authenticator {
      * 刷新token
      */
     private String refreshToken(String refreshToken) {
-        String newToken = "";
         Map<String, String> params = new HashMap<>();
         params.put("refresh_token", refreshToken);
         params.put("grant_type", "refresh_token");
@@ -86,6 +84,6 @@ public class TokenAuthenticator implements Authenticator {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return newToken;
+        return "";
     }
 }

@@ -30,13 +30,13 @@ public class TokenAuthenticator implements Authenticator {
         Request request;
         Token token = BaseDataHelper.getToken();
         if (EmptyUtils.isNotEmpty(token)) {
-            String refreshToken = refreshToken(token.getRefreshToken());
-            if (EmptyUtils.isEmpty(refreshToken)) {
+            String newToken = refreshToken(token.getRefreshToken());
+            if (EmptyUtils.isEmpty(newToken)) {
                 // Neither a refresh nor a new login gave a token, so the 401 goes back to the caller.
                 return null;
             }
             request = response.request().newBuilder()
-                    .header("Authorization", "Bearer " + refreshToken)
+                    .header("Authorization", "Bearer " + newToken)
                     .build();
 
         } else {
@@ -66,17 +66,17 @@ public class TokenAuthenticator implements Authenticator {
         ApiService apiService = TuyidaApplication.getInstance().getApiService();
         Call<Token> call = apiService.refreshToken(params);
         try {
-            retrofit2.Response<Token> execute = call.execute();
-            if (execute.isSuccessful()) {
-                Token data = execute.body();
+            retrofit2.Response<Token> refreshResponse = call.execute();
+            if (refreshResponse.isSuccessful()) {
+                Token data = refreshResponse.body();
                 BaseDataHelper.putToken(data);
                 return data.getAccessToken();
             } else {
                 //刷新token失败，再次登陆
                 Call<Token> loginCall = apiService.loginCall(loginParams);
-                retrofit2.Response<Token> loginExecute = loginCall.execute();
-                if (loginExecute.isSuccessful()) {
-                    Token data = loginExecute.body();
+                retrofit2.Response<Token> loginResponse = loginCall.execute();
+                if (loginResponse.isSuccessful()) {
+                    Token data = loginResponse.body();
                     BaseDataHelper.putToken(data);
                     return data.getAccessToken();
                 }

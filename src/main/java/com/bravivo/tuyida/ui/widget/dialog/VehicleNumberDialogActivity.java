@@ -107,15 +107,15 @@ public class VehicleNumberDialogActivity extends Activity {
         mRecyclerLetterNum.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String count = editNumber.getText().toString();
+                String plate = editNumber.getText().toString();
                 // Plates are capped at 7 characters, one province plus six letters or digits.
-                if (count.length() < 7) {
-                    count += letterNum[position];
+                if (plate.length() < 7) {
+                    plate += letterNum[position];
                 }
-                editNumber.setText(count);
+                editNumber.setText(plate);
                 // Reaching 7 characters posts the plate on the event bus and closes the screen;
                 // there is no separate confirm step.
-                if (count.length() == 7) {
+                if (plate.length() == 7) {
                     String number = editNumber.getText().toString();
                     EventBus.getDefault().post(new LucencyEvent(number));
                     finish();
@@ -133,13 +133,13 @@ public class VehicleNumberDialogActivity extends Activity {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String count = editNumber.getText().toString();
-                if(!count.equals("")){
+                String plate = editNumber.getText().toString();
+                if(!plate.equals("")){
                     // Removes the last character; once the text is empty, input returns to the
                     // province grid.
-                    count = count.substring(0,count.length()-1);
-                    editNumber.setText(count);
-                    if(count.equals("")){
+                    plate = plate.substring(0,plate.length()-1);
+                    editNumber.setText(plate);
+                    if(plate.equals("")){
                         mRecyclerProvince.setVisibility(View.VISIBLE);
                         mRecyclerLetterNum.setVisibility(View.GONE);
                         setRecyclerData(province,mRecyclerProvince);
@@ -152,14 +152,14 @@ public class VehicleNumberDialogActivity extends Activity {
     /**
      * 设置数据源
      */
-    private void setRecyclerData(String[] province, RecyclerView name) {
+    private void setRecyclerData(String[] data, RecyclerView recyclerView) {
         // mList is shared by both grids; refilling it and creating a new adapter means only the
         // visible grid's data is current.
         mList.clear();
-        for (int i = 0; i < province.length; i++) {
-            mList.add(province[i]);
+        for (int i = 0; i < data.length; i++) {
+            mList.add(data[i]);
         }
         VehicleNumberAdapter adapter = new VehicleNumberAdapter(mList);
-        name.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 }

@@ -116,8 +116,7 @@ public class VehicleNumberDialogActivity extends Activity {
                 // Reaching 7 characters posts the plate on the event bus and closes the screen;
                 // there is no separate confirm step.
                 if (plate.length() == 7) {
-                    String number = editNumber.getText().toString();
-                    EventBus.getDefault().post(new LucencyEvent(number));
+                    EventBus.getDefault().post(new LucencyEvent(editNumber.getText().toString()));
                     finish();
                 }
             }
@@ -159,7 +158,6 @@ public class VehicleNumberDialogActivity extends Activity {
         for (int i = 0; i < data.length; i++) {
             mList.add(data[i]);
         }
-        VehicleNumberAdapter adapter = new VehicleNumberAdapter(mList);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new VehicleNumberAdapter(mList));
     }
 }

@@ -29,7 +29,7 @@ public class UPSaftyKeyboard {
     /**
      * Called by the callback on every hide message: marks the keyboard hidden.
      */
-    static void access$2900(UPSaftyKeyboard keyboard) {
+    static void markHidden(UPSaftyKeyboard keyboard) {
         keyboard.mShowing = false;
     }
 }

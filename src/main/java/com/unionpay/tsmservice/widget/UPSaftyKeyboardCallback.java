@@ -39,7 +39,7 @@ final class UPSaftyKeyboardCallback
                 keyboard.hideListener.onHide();
             }
             // Runs on every hide message, even when no hide listener is registered.
-            UPSaftyKeyboard.access$2900(keyboard);
+            UPSaftyKeyboard.markHidden(keyboard);
             return true;
 
         case 2:

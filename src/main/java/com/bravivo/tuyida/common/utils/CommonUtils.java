@@ -22,12 +22,12 @@ public class CommonUtils {
     /**
      * Wraps each album file path in a File without checking that the file exists.
      */
-    public static List<File> albumFileToSFile(ArrayList<AlbumFile> albumFileList) {
-        List<File> stringList = new ArrayList<>();
+    public static List<File> albumFileToFile(ArrayList<AlbumFile> albumFileList) {
+        List<File> fileList = new ArrayList<>();
         for (AlbumFile albumFile : albumFileList) {
-            stringList.add(new File(albumFile.getPath()));
+            fileList.add(new File(albumFile.getPath()));
         }
-        return stringList;
+        return fileList;
     }
 
 

@@ -480,7 +480,7 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
                 public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                     // Picked files are appended after the existing server URLs, which keeps the
                     // offset used when deleting.
-                    mEditImgFileList.addAll(CommonUtils.albumFileToSFile(result));
+                    mEditImgFileList.addAll(CommonUtils.albumFileToFile(result));
                     mEditImgString.addAll(CommonUtils.albumFileToString(result));
                     mImageListAdapter.notifyDataSetChanged();
                 }
@@ -498,7 +498,7 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
                             mImgStringList = CommonUtils.albumFileToString(result);
                             mImageListAdapter.setNewData(mImgStringList);
 
-                            mSubmitImgFileList = CommonUtils.albumFileToSFile(result);
+                            mSubmitImgFileList = CommonUtils.albumFileToFile(result);
                         }
                     });
         }

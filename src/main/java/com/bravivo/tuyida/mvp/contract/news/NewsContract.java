@@ -18,9 +18,9 @@ public interface NewsContract {
 
     interface NewsInfoPresenter extends BasePresenter<NewsInfoView> {
 
-        void getData(String typeId, int pageSize, int pageIndex);
+        void getData(String typeId, int pageIndex, int pageSize);
 
-        void getLoadMoreData(String typeId, int pageSize, int pageIndex);
+        void getLoadMoreData(String typeId, int pageIndex, int pageSize);
     }
 
     interface NewsTypeView extends BaseView {

@@ -31,7 +31,7 @@ public interface HomeContract {
         
         void showData(List<ModuleInfo> moduleInfos);
 
-        void showSaveModuleState(EditResult moduleInfos);
+        void showSaveModuleState(EditResult editResult);
     }
 
     interface ModuleSettingPresenter extends BasePresenter<ModuleSettingView> {

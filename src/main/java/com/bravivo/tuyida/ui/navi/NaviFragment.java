@@ -412,7 +412,7 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
                             public void onClick(@android.support.annotation.NonNull MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which)
                             {
                                 LoginActivity.start(mActivity);
-                                EventBus.getDefault().postSticky(new LoginType("1002", null));
+                                EventBus.getDefault().postSticky(new LoginType(LoginType.SEND_REFRESH_COLLECT_STATE, null));
                             }
                         });
                     }
@@ -688,7 +688,7 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
         @Subscribe
         public void loginTypeEvent(LoginType loginType)
         {
-            if (TextUtils.equals("2002", loginType.getReceiveType()))
+            if (TextUtils.equals(LoginType.RECEIVE_REFRESH_COLLECT_STATE, loginType.getReceiveType()))
             {
                 // "2002" is the reply to a login started from the collect button, so the collect
                 // state is fetched for the selected place, as the collect button picks it.
@@ -701,7 +701,7 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
                     mPresenter.isCollectLocation(mCollectInfo.getPoiID());
                 }
             }
-            else if (TextUtils.equals("2001", loginType.getReceiveType()))
+            else if (TextUtils.equals(LoginType.RECEIVE_REFRESH_COLLECT_LIST, loginType.getReceiveType()))
             {
                 //登录成功后获取收藏列表
                 mPresenter.getCollectLocationList();
@@ -747,7 +747,7 @@ public class NaviFragment extends BaseMapFragment<NaviPresenter> implements Navi
                         LoginActivity.start(mActivity);
                         // "1001" marks a login started from the collect list; the "2001" reply
                         // reloads the list in loginTypeEvent.
-                        EventBus.getDefault().postSticky(new LoginType("1001", null));
+                        EventBus.getDefault().postSticky(new LoginType(LoginType.SEND_REFRESH_COLLECT_LIST, null));
                     }
                 });
             }

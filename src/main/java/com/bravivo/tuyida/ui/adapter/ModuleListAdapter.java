@@ -36,31 +36,31 @@ public class ModuleListAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewHold
             // Codes "01" to "08" and "add" each map to one icon; any other code also keeps the old
             // icon.
             switch (item.getPageCode()) {
-                case "01"://添加油卡
+                case ModuleInfo.CODE_OIL://添加油卡
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_add_oil);
                     break;
-                case "02"://充电
+                case ModuleInfo.CODE_CHARGING://充电
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_charging);
                     break;
-                case "03"://违章处理
+                case ModuleInfo.CODE_VIOLATION://违章处理
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_traffic_violation);
                     break;
-                case "04"://帮助与反馈
+                case ModuleInfo.CODE_HELP://帮助与反馈
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_help);
                     break;
-                case "05"://实时路况
+                case ModuleInfo.CODE_TRAFFIC://实时路况
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_traffic_condition);
                     break;
-                case "06"://导航
+                case ModuleInfo.CODE_NAVI://导航
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_navi);
                     break;
-                case "07"://设施
+                case ModuleInfo.CODE_FACILITY://设施
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_facility);
                     break;
-                case "08"://商城
+                case ModuleInfo.CODE_STORE://商城
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_shop);
                     break;
-                case "add"://设置
+                case ModuleInfo.CODE_ADD://设置
                     helper.setImageResource(R.id.iv_logo, R.mipmap.ic_home_setting);
                     break;
             }

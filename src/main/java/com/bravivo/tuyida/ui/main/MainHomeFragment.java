@@ -190,7 +190,7 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
             // Only the add tile and page codes 06 and 05 respond; other codes do nothing when
             // tapped.
             switch (moduleInfo.getPageCode()) {
-                case "add":
+                case ModuleInfo.CODE_ADD:
                     // Editing modules needs a logged-in user; otherwise the login dialog offers to
                     // open the login screen.
                     if (BaseDataHelper.isLogin())
@@ -204,10 +204,10 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
                             }
                         });
                     break;
-                case "06":
+                case ModuleInfo.CODE_NAVI:
                     openActivity(NaviActivity.class);
                     break;
-                case "05":
+                case ModuleInfo.CODE_TRAFFIC:
                     TrafficActivity.start(mActivity);
                     break;
             }

@@ -25,7 +25,7 @@ public class HorizontalImageListAdapter extends BaseQuickAdapter<String, BaseVie
         // Registers the delete button so clicks reach the adapter's child-click listener rather
         // than the row click.
         helper.addOnClickListener(R.id.del);
-        ImageView imageView = (ImageView) helper.getView(R.id.image);
+        ImageView imageView = helper.getView(R.id.image);
         // Item is passed to the image loader as the image source; rows are recycled, so the load
         // must run on every bind.
         ImageLoaderHelper.getInstance().showImageDefault(imageView, item);

@@ -52,16 +52,16 @@ public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewH
     protected void convert(BaseViewHolder helper, ModuleInfo item) {
         // The listener left by the previous item bound to this recycled row is taken off before
         // setChecked, so it cannot change that item's UID.
-        CheckBox viewById = helper.getView(R.id.cb_setting);
-        viewById.setOnCheckedChangeListener(null);
+        CheckBox checkBox = helper.getView(R.id.cb_setting);
+        checkBox.setOnCheckedChangeListener(null);
         if (item.isSelected()) {
-            viewById.setChecked(true);
+            checkBox.setChecked(true);
         } else {
-            viewById.setChecked(false);
+            checkBox.setChecked(false);
         }
         final String pageUID = item.getPageUID();
         // Syncs the list with the item's selected flag at bind time.
-        if (viewById.isChecked()) {
+        if (checkBox.isChecked()) {
             // Contains checks keep each UID in the list at most once.
             if (!mUidList.contains(pageUID)) {
                 mUidList.add(pageUID);
@@ -73,10 +73,10 @@ public class ModuleSettingAdapter extends BaseQuickAdapter<ModuleInfo, BaseViewH
         }
         // Only the UID list changes on toggle; item.isSelected stays as it was, so a rebind
         // restores the box from the item.
-        viewById.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     if (!mUidList.contains(pageUID)) {
                         mUidList.add(pageUID);
                     }

@@ -28,8 +28,8 @@ public class PoiSearchListAdapter extends BaseQuickAdapter<PoiItem, BaseViewHold
         // In single mode the content view is hidden and never made visible again, so the mode is
         // expected to stay fixed.
         if (isSingle) {
-            View viewById = helper.getView(R.id.tv_content);
-            viewById.setVisibility(View.GONE);
+            View content = helper.getView(R.id.tv_content);
+            content.setVisibility(View.GONE);
         } else {
             // City, district and snippet are joined with no separator.
             helper.setText(R.id.tv_content, poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());

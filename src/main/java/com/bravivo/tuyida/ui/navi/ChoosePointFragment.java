@@ -97,9 +97,9 @@ public class ChoosePointFragment extends BaseMapFragment {
         mGeocodeSearch = new GeocodeSearch(mActivity);
         mGeocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                 // 1000 is the AMap success code
-                if (i == 1000 && (!EmptyUtils.isEmpty(regeocodeResult) &&
+                if (resultCode == 1000 && (!EmptyUtils.isEmpty(regeocodeResult) &&
                         !EmptyUtils.isEmpty(regeocodeResult.getRegeocodeAddress()) &&
                         !EmptyUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress()))) {
                     // Built from province, city, district and township but not used; only the POI

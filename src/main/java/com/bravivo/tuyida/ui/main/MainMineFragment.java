@@ -193,10 +193,10 @@ public class MainMineFragment extends BaseFragment<MinePresenter> implements Min
                 .customView(R.layout.dialog_vehicle_bind_list, false)
                 .show();
         View view = dialog.getView();
-        View mLayoutPersonal = view.findViewById(R.id.layout_personal);
-        View mLayoutEnterprise = view.findViewById(R.id.layout_enterprise);
+        View layoutPersonal = view.findViewById(R.id.layout_personal);
+        View layoutEnterprise = view.findViewById(R.id.layout_enterprise);
 
-        mLayoutPersonal.setOnClickListener(new View.OnClickListener() {
+        layoutPersonal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -206,7 +206,7 @@ public class MainMineFragment extends BaseFragment<MinePresenter> implements Min
                 openActivity(VehicleBindActivity.class, bundle);
             }
         });
-        mLayoutEnterprise.setOnClickListener(new View.OnClickListener() {
+        layoutEnterprise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -109,8 +109,7 @@ public class ModuleSettingFragment extends ProgressFragment<ModuleSettingPresent
             }
             // Drops the trailing comma, e.g. "a,b," becomes "a,b"; the list is non-empty here so
             // the string has at least one character.
-            String str = TextUtils.substring(sb.toString(), 0, sb.toString().length() - 1);
-            mPresenter.saveModuleSetting(str);
+            mPresenter.saveModuleSetting(TextUtils.substring(sb.toString(), 0, sb.toString().length() - 1));
         }
 
     }

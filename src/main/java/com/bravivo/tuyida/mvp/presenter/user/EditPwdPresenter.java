@@ -1,7 +1,5 @@
 package com.bravivo.tuyida.mvp.presenter.user;
 
-import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -44,12 +42,11 @@ public class EditPwdPresenter extends RxPresenter<UserContract.EditPwdView> impl
                         // here.
                         if (editResult.isSuccess()) {
                             // The local logout and the Logout event come first, so listeners see a
-                            // logged-out state. The context is then used to finish this activity
-                            // and open login, which assumes it is still an Activity.
+                            // logged-out state. The activity is then finished and login opened.
                             BaseDataHelper.logout();
                             EventBus.getDefault().post(new MyEvent.Logout());
-                            ((Activity) mWeakContext.get()).finish();
-                            LoginActivity.start((Context) mWeakContext.get());
+                            mWeakContext.get().finish();
+                            LoginActivity.start(mWeakContext.get());
                             ToastUtils.showShortToast("密码修改成功，请重新登录");
                         } else {
                             ToastUtils.showShortToast(editResult.getMessage());

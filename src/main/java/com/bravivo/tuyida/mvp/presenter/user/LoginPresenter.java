@@ -1,6 +1,5 @@
 package com.bravivo.tuyida.mvp.presenter.user;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -63,7 +62,7 @@ public class LoginPresenter extends RxPresenter<UserContract.LoginView> implemen
 
                         // The dialog is built from the held context; it is created in onStart so
                         // it is showing before any request is sent.
-                        mDialog = new MaterialDialog.Builder((Context) mWeakContext.get())
+                        mDialog = new MaterialDialog.Builder(mWeakContext.get())
                                 .progress(true, 0)
                                 .canceledOnTouchOutside(false)
                                 .show();
@@ -106,7 +105,7 @@ public class LoginPresenter extends RxPresenter<UserContract.LoginView> implemen
                         }
                         // Every other failure, including non-HTTP errors, goes through ErrorHandle
                         // for its message.
-                        ErrorHandle errorHandle = new ErrorHandle((Context) mWeakContext.get());
+                        ErrorHandle errorHandle = new ErrorHandle(mWeakContext.get());
 
                         BaseException ex = errorHandle.handlerError(t);
                         errorHandle.displayErrorMessage(ex);

@@ -1,6 +1,5 @@
 package com.bravivo.tuyida.mvp.presenter.vehiclebind;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -88,7 +87,7 @@ public class VehicleDetailPresenter extends RxPresenter<VehicleBindContract.Vehi
                 // The whole VehicleInfo goes to the bind screen under the key "VehicleInfo", so
                 // editing starts from the loaded values.
                 intent.putExtra("VehicleInfo", vehicle);
-                ((Activity)mWeakContext.get()).startActivity(intent);
+                mWeakContext.get().startActivity(intent);
             }
         });
 
@@ -142,7 +141,7 @@ public class VehicleDetailPresenter extends RxPresenter<VehicleBindContract.Vehi
                         // and keeps the screen open.
                         if (result.getState() == 1) {
                             ToastUtils.showShortToast(R.string.unbind_success);
-                            ((Activity) mWeakContext.get()).finish();
+                            mWeakContext.get().finish();
                             // The refresh event carries true when vehicleClasses parses to 1. A
                             // value that is not a number throws NumberFormatException, which the
                             // catch below does not handle.

@@ -32,7 +32,7 @@ public interface UserContract {
 
     interface RegisterPresenter extends BasePresenter<RegisterView> {
 
-        void registerUser(String nickName, String phone, String pwd, String captcha);
+        void registerUser(String mobileNo, String captcha, String username, String pwd);
 
         void sendCaptcha(String phone, int type);
     }
@@ -50,7 +50,7 @@ public interface UserContract {
 
     interface ResetPwdPresenter extends BasePresenter<ResetPwdView> {
 
-        void resetPwd(String phone, String pwd, String captcha);
+        void resetPwd(String mobileNo, String captcha, String newPwd);
 
         void sendCaptcha(String phone, int type);
     }
@@ -102,7 +102,7 @@ public interface UserContract {
 
         void changePhoneNumber(String originalPhone, String newPhone, String captcha);
 
-        void getCaptcha(String originalPhone);
+        void getCaptcha(String newPhone);
 
     }
 

@@ -132,7 +132,7 @@ public interface VehicleBindContract {
 
 		void getVehicleDetail(String vehicleId);
 
-		void unBindVehicle(String vehicleId, String reason);
+		void unBindVehicle(String vehicleId, String vehicleClasses);
 
 	}
 
@@ -153,8 +153,8 @@ public interface VehicleBindContract {
 
 	interface SubmitVehiclePresenter extends BasePresenter<SubmitVehicleView> {
 
-		void submitVehicle(String vehicleId, File vehicleLicense01, File vehicleLicense02, List<File> files);
-		void editVehicle(String vehicleId, File vehicleLicense01, File vehicleLicense02, List<File> files);
-		void vehicleBindState(String vehicleId);
+		void submitVehicle(String infoJson, File vehicleLicense01, File vehicleLicense02, List<File> files);
+		void editVehicle(String infoJson, File vehicleLicense01, File vehicleLicense02, List<File> files);
+		void vehicleBindState(String vehicleNo);
 	}
 }

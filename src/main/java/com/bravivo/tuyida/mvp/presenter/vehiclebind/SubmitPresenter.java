@@ -82,9 +82,9 @@ public class SubmitPresenter extends RxPresenter<VehicleBindContract.SubmitVehic
     }
 
     @Override
-    public void vehicleBindState(String vehicle) {
+    public void vehicleBindState(String vehicleNo) {
         // Only reports the bound state to the view; a true result does not block anything here.
-        Disposable subscribe = mApiHelper.isVehicleExists(vehicle)
+        Disposable subscribe = mApiHelper.isVehicleExists(vehicleNo)
             .compose(RxHelper.<Boolean>handleResultAndScheduler())
             .subscribeWith(new ProgressDialogSubscriber<Boolean>(mWeakContext.get()) {
                 @Override

@@ -37,10 +37,10 @@ public class VehicleDetailPresenter extends RxPresenter<VehicleBindContract.Vehi
     }
 
     @Override
-    public void getVehicleDetail(String clientUID) {
+    public void getVehicleDetail(String vehicleUID) {
         // Loads one vehicle's detail, fills the view, then wires the click handlers for that same
         // vehicle.
-        Disposable subscribe = mApiHelper.getVehicleDetail(clientUID)
+        Disposable subscribe = mApiHelper.getVehicleDetail(vehicleUID)
             .compose(RxHelper.<VehicleInfo>handleResultAndScheduler())
             .subscribeWith(new ProgressSubscriber<VehicleInfo>(mWeakContext.get(), mView) {
 
@@ -130,8 +130,8 @@ public class VehicleDetailPresenter extends RxPresenter<VehicleBindContract.Vehi
     }
 
     @Override
-    public void unBindVehicle(String clientUID,final String vehicleClasses) {
-        Disposable subscribe = mApiHelper.unBindVehicle(clientUID)
+    public void unBindVehicle(String vehicleUID,final String vehicleClasses) {
+        Disposable subscribe = mApiHelper.unBindVehicle(vehicleUID)
             .compose(RxHelper.<EditResult>handleResultAndScheduler())
             .subscribeWith(new ProgressSubscriber<EditResult>(mWeakContext.get(), mView) {
                 @Override

@@ -653,11 +653,11 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
     private boolean isVehicleBind = false;
 
     @Override
-    public void vehicleBindState(boolean isExit) {
+    public void vehicleBindState(boolean isBinding) {
         // The latest plate check is stored so that submit() can refuse a plate that is already
         // bound.
-        isVehicleBind = isExit;
-        if (isExit) {
+        isVehicleBind = isBinding;
+        if (isBinding) {
             ToastUtils.showShortToast("当前车牌已绑定，请更换其他车牌");
         }
     }

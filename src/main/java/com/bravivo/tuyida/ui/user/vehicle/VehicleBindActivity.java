@@ -644,9 +644,9 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
         }
 
         //刷新个人信息页界面
-        MyEvent.RefreshMine one = new MyEvent.RefreshMine();
-        one.setVehicleBind(true);
-        EventBus.getDefault().post(one);
+        MyEvent.RefreshMine refreshMine = new MyEvent.RefreshMine();
+        refreshMine.setVehicleBind(true);
+        EventBus.getDefault().post(refreshMine);
 
     }
 

@@ -235,8 +235,8 @@ public class VehicleDetailActivity extends BaseActivity<VehicleDetailPresenter> 
         for (int i = 0; i < pics.size(); i++) {
             // Copied into a final local so each click handler opens the browser at its own index.
             final int item = i;
-            ImageView textView = createVehiclePicView();
-            textView.setOnClickListener(new View.OnClickListener() {
+            ImageView imageView = createVehiclePicView();
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The cast only succeeds when the presenter passes an ArrayList; any other
@@ -244,8 +244,8 @@ public class VehicleDetailActivity extends BaseActivity<VehicleDetailPresenter> 
                     ImageBrowserActivity.startActivity(mContext, (ArrayList<String>)pics, item);
                 }
             });
-            layoutVehiclePic.addView(textView);
-            ImageLoaderHelper.getInstance().showImageHasPlaceholder(textView, R.mipmap.ic_img_default, pics.get(i));
+            layoutVehiclePic.addView(imageView);
+            ImageLoaderHelper.getInstance().showImageHasPlaceholder(imageView, R.mipmap.ic_img_default, pics.get(i));
         }
     }
 

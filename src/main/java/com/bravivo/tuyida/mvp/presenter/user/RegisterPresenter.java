@@ -12,6 +12,7 @@ import com.bravivo.tuyida.data.bean.UserInfo;
 import com.bravivo.tuyida.data.http.ApiHelper;
 import com.bravivo.tuyida.data.http.HttpResponse;
 import com.bravivo.tuyida.mvp.contract.user.UserContract;
+import com.bravivo.tuyida.ui.user.LoginFragment;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -61,9 +62,8 @@ public class RegisterPresenter extends RxPresenter<UserContract.RegisterView> im
                             // Credentials are stored before login is attempted, so they remain
                             // stored even if login or the user info request then fails.
                             BaseDataHelper.putLoginInfo(new LoginInfo(mobileNo, pwd));
-                            // Login type 1 is used for logging in with the mobile number just
-                            // registered.
-                            flowable = mApiHelper.login(mobileNo, pwd, 1);
+                            // An account login with the mobile number just registered.
+                            flowable = mApiHelper.login(mobileNo, pwd, LoginFragment.LOGIN_TYPE_ACCOUNT);
                         } else {
                             flowable = Flowable.error(new ApiException("1001", editResult.getMessage()));
                         }

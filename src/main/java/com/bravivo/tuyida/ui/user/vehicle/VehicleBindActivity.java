@@ -35,6 +35,7 @@ import com.bravivo.tuyida.di.component.ActivityComponent;
 import com.bravivo.tuyida.mvp.contract.vehiclebind.VehicleBindContract;
 import com.bravivo.tuyida.mvp.presenter.vehiclebind.SubmitPresenter;
 import com.bravivo.tuyida.ui.adapter.HorizontalImageListAdapter;
+import com.bravivo.tuyida.ui.main.MainMineFragment;
 import com.bravivo.tuyida.ui.widget.dialog.VehicleNumberDialogActivity;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.AlbumFile;
@@ -205,16 +206,16 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
         // started with a bundle.
         isFirstBind = getIntent().getExtras().getBoolean("KEY_FIRST_BIND", false);
 
-        mBindType = getIntent().getExtras().getInt("KEY_BIND", 1);
+        mBindType = getIntent().getExtras().getInt("KEY_BIND", MainMineFragment.BIND_PERSONAL);
 
         // Any KEY_BIND value other than 1 or 2 leaves mBindCode null and keeps the default title.
-        if (mBindType == 1) {
+        if (mBindType == MainMineFragment.BIND_PERSONAL) {
             mToolbar.setTitle(R.string.vehicle_bind_personal);
 
             mLayoutEnterpriseName.setVisibility(View.GONE);
 
             mBindCode = TYPE_PERSONAL;
-        } else if (mBindType == 2) {
+        } else if (mBindType == MainMineFragment.BIND_ENTERPRISE) {
             mToolbar.setTitle(R.string.vehicle_bind_enterprise);
 
             mLayoutEnterpriseName.setVisibility(View.VISIBLE);
@@ -355,7 +356,7 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
         String curbWeight = mEtCurbWeight.getText().toString().trim();
         String loadWeight = mEtLoadWeight.getText().toString().trim();
 
-        if (mBindType == 2 && EmptyUtils.isEmpty(enterpriseName)) {
+        if (mBindType == MainMineFragment.BIND_ENTERPRISE && EmptyUtils.isEmpty(enterpriseName)) {
             ToastUtils.showShortToast("请输入企业名称");
             return;
         }
@@ -625,7 +626,7 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
             if (mBindType != 0) {
                 // true means the personal list should refresh, false the enterprise list,
                 // following KEY_BIND where 1 is personal.
-                if (mBindType == 1) {
+                if (mBindType == MainMineFragment.BIND_PERSONAL) {
                     EventBus.getDefault().post(new MyEvent.RefreshVehicleList(true));
                 } else {
                     EventBus.getDefault().post(new MyEvent.RefreshVehicleList(false));

@@ -16,6 +16,7 @@ import com.bravivo.tuyida.common.eventbus.MyEvent;
 import com.bravivo.tuyida.data.type.VehicleType;
 import com.bravivo.tuyida.di.component.ActivityComponent;
 import com.bravivo.tuyida.ui.adapter.MyFragmentPagerAdapter;
+import com.bravivo.tuyida.ui.main.MainMineFragment;
 
 import java.util.ArrayList;
 
@@ -109,7 +110,7 @@ public class VehicleListActivity extends BaseActivity {
                 Bundle arg = new Bundle();
                 // 1 opens personal binding and 2 opens enterprise binding, the same values used as
                 // list types.
-                arg.putInt("KEY_BIND", 1);
+                arg.putInt("KEY_BIND", MainMineFragment.BIND_PERSONAL);
                 openActivity(VehicleBindActivity.class, arg);
             }
         });
@@ -118,7 +119,7 @@ public class VehicleListActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 Bundle arg = new Bundle();
-                arg.putInt("KEY_BIND", 2);
+                arg.putInt("KEY_BIND", MainMineFragment.BIND_ENTERPRISE);
                 openActivity(VehicleBindActivity.class, arg);
             }
         });

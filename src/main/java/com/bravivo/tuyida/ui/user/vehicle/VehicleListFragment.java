@@ -19,6 +19,7 @@ import com.bravivo.tuyida.di.component.FragmentComponent;
 import com.bravivo.tuyida.mvp.contract.vehiclebind.VehicleBindContract;
 import com.bravivo.tuyida.mvp.presenter.vehiclebind.VehicleListPresenter;
 import com.bravivo.tuyida.ui.adapter.VehicleListAdapter;
+import com.bravivo.tuyida.ui.widget.EmptyLayout;
 import com.bravivo.tuyida.ui.widget.ListItemDecoration;
 
 import java.util.List;
@@ -132,8 +133,7 @@ public class VehicleListFragment extends ProgressFragment<VehicleListPresenter> 
     public void showEmpty(String msg) {
         assert mEmptyLayout != null;
         String emptyText = getActivity().getResources().getString(R.string.unbind_no_data);
-        // The message from the presenter is ignored; the fixed "no data" text is shown with empty
-        // type 4.
-        mEmptyLayout.setEmptyType(4, emptyText);
+        // The message from the presenter is ignored; the fixed "no data" text is shown instead.
+        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NO_DATA_CLICK, emptyText);
     }
 }

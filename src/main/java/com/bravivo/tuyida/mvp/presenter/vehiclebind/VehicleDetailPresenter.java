@@ -182,7 +182,7 @@ public class VehicleDetailPresenter extends RxPresenter<VehicleBindContract.Vehi
         mView.setTitleBgColor(vehicle.getTagColor());
         mView.setTitleFontColor(vehicle.getPlateFontColor());
         // The owning company is shown only when vehicleClasses is "2".
-        if ("2".equals(vehicle.getVehicleClasses())){
+        if (VehicleBindActivity.TYPE_ENTERPRISE.equals(vehicle.getVehicleClasses())){
             mView.setCompany(vehicle.getVehicleOwner());
         }
     }

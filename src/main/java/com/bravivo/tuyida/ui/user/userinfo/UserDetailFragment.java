@@ -172,9 +172,8 @@ public class UserDetailFragment extends ProgressFragment<UserHomePresenter> impl
     public void editPhone() {
         EditPhoneFragment editPhoneFragment = new EditPhoneFragment();
         Bundle bundle = new Bundle();
-        // The "intent_phone" key must match the one EditPhoneFragment reads. The masked number is
-        // passed, not the full one.
-        bundle.putString("intent_phone",mUser.getShieldMobilePhone());
+        // The masked number is passed, not the full one.
+        bundle.putString(EditPhoneFragment.INTENT_EXTRAS_PHONE,mUser.getShieldMobilePhone());
         editPhoneFragment.setArguments(bundle);
         pushFragment(editPhoneFragment);
     }

@@ -204,9 +204,9 @@ public class VehicleBindActivity extends BaseActivity<SubmitPresenter> implement
         assert mToolbar != null;
         // getExtras() returns null when the intent has no extras, so this screen must always be
         // started with a bundle.
-        isFirstBind = getIntent().getExtras().getBoolean("KEY_FIRST_BIND", false);
+        isFirstBind = getIntent().getExtras().getBoolean(MainMineFragment.KEY_FIRST_BIND, false);
 
-        mBindType = getIntent().getExtras().getInt("KEY_BIND", MainMineFragment.BIND_PERSONAL);
+        mBindType = getIntent().getExtras().getInt(MainMineFragment.KEY_BIND, MainMineFragment.BIND_PERSONAL);
 
         // Any KEY_BIND value other than 1 or 2 leaves mBindCode null and keeps the default title.
         if (mBindType == MainMineFragment.BIND_PERSONAL) {

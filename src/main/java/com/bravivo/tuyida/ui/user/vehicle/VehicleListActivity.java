@@ -110,7 +110,7 @@ public class VehicleListActivity extends BaseActivity {
                 Bundle arg = new Bundle();
                 // 1 opens personal binding and 2 opens enterprise binding, the same values used as
                 // list types.
-                arg.putInt("KEY_BIND", MainMineFragment.BIND_PERSONAL);
+                arg.putInt(MainMineFragment.KEY_BIND, MainMineFragment.BIND_PERSONAL);
                 openActivity(VehicleBindActivity.class, arg);
             }
         });
@@ -119,7 +119,7 @@ public class VehicleListActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 Bundle arg = new Bundle();
-                arg.putInt("KEY_BIND", MainMineFragment.BIND_ENTERPRISE);
+                arg.putInt(MainMineFragment.KEY_BIND, MainMineFragment.BIND_ENTERPRISE);
                 openActivity(VehicleBindActivity.class, arg);
             }
         });

@@ -59,8 +59,7 @@ public class EditPhoneFragment extends BaseFragment<EditPhonePresenter> implemen
         String phone = getArguments().getString(INTENT_EXTRAS_PHONE);
         if (!TextUtils.isEmpty(phone)) {
             // The format string is expected to contain one placeholder for the current number.
-            String str = String.format(getString(R.string.change_phone_number_desc), phone);
-            tvAlreadyNumber.setText(str);
+            tvAlreadyNumber.setText(String.format(getString(R.string.change_phone_number_desc), phone));
         }
 
         // Called last so the presenter attaches its listeners only after the views are bound and

@@ -132,8 +132,7 @@ public class VehicleListFragment extends ProgressFragment<VehicleListPresenter> 
     @Override
     public void showEmpty(String msg) {
         assert mEmptyLayout != null;
-        String emptyText = getActivity().getResources().getString(R.string.unbind_no_data);
         // The message from the presenter is ignored; the fixed "no data" text is shown instead.
-        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NO_DATA_CLICK, emptyText);
+        mEmptyLayout.setEmptyType(EmptyLayout.EMPTY_NO_DATA_CLICK, getActivity().getResources().getString(R.string.unbind_no_data));
     }
 }

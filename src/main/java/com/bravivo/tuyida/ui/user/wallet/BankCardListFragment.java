@@ -122,10 +122,7 @@ public class BankCardListFragment extends ProgressFragment<BankCardListPresenter
                 .show();
     }
 
-    /**
-     * The click is bound by a raw resource id, not an R constant.
-     */
-    @OnClick(2131296457)
+    @OnClick(R.id.layout_add_card)
     public void addCard()
     {
         UserInfo user = BaseDataHelper.getUser();

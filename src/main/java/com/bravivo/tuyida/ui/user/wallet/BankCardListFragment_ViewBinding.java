@@ -11,8 +11,7 @@ import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.common.base.ProgressFragment_ViewBinding;
 
 /**
- * Binds the card list and the add-card view. The fragment names the add-card click by the raw
- * id 2131296457; R.id.layout_add_card is pinned to that value (res/values/public.xml).
+ * Binds the card list and the add-card view.
  */
 public class BankCardListFragment_ViewBinding extends ProgressFragment_ViewBinding {
   private BankCardListFragment target;

@@ -13,6 +13,7 @@ import com.bravivo.support.util.ToastUtils;
 import com.bravivo.support.util.ValidationUtils;
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.common.base.BaseFragment;
+import com.bravivo.tuyida.common.constant.Constant;
 import com.bravivo.tuyida.common.utils.BankUtils;
 import com.bravivo.tuyida.common.utils.BaseDataHelper;
 import com.bravivo.tuyida.data.bean.EditResult;
@@ -117,8 +118,7 @@ public class AddBandCardFragment extends BaseFragment<BindCardPresenter> impleme
             ToastUtils.showShortToast(R.string.phone_not_null);
             return;
         }
-        // The 5 is the captcha kind sent to the presenter for this flow.
-        mPresenter.sendCaptcha(mobileNo, 5);
+        mPresenter.sendCaptcha(mobileNo, Constant.CAPTCHA_TYPE_BANK);
     }
 
     /**

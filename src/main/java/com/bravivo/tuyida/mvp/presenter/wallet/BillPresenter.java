@@ -1,6 +1,5 @@
 package com.bravivo.tuyida.mvp.presenter.wallet;
 
-import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +48,7 @@ public class BillPresenter extends RxPresenter<WalletContract.BillView> implemen
             @Override
             public void onClick(View view) {
                 //选择日期
-                SelectDateOfStartDialog dialog = new SelectDateOfStartDialog((Context) mWeakContext.get());
+                SelectDateOfStartDialog dialog = new SelectDateOfStartDialog(mWeakContext.get());
                 // The chosen start date comes back to this presenter through onSelectFinish.
                 dialog.setFinishListener(BillPresenter.this);
                 dialog.show();

@@ -84,8 +84,7 @@ public class BillFragment extends ProgressFragment<BillPresenter> implements Wal
 
     @Override
     protected void init() {
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        rvBill.setLayoutManager(manager);
+        rvBill.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is created here, so the setters below ignore calls made before init runs.
         billTypeListAdapter = new BillTypeListAdapter();
         rvBill.setAdapter(billTypeListAdapter);

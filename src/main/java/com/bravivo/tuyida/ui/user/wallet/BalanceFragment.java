@@ -70,7 +70,7 @@ public class BalanceFragment extends ProgressFragment<WalletPresenter> implement
     }
 
     @OnClick(R.id.btn_recharge)
-    public void openERechargeFragment()
+    public void openRechargeFragment()
     {
         pushFragment(new RechargeFragment());
     }

@@ -36,14 +36,14 @@ public class BalanceFragment_ViewBinding extends ProgressFragment_ViewBinding {
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_change, "field 'mTvMoney'", MoneyTextView.class);
     target.mTvRechargeBalance = Utils.findRequiredViewAsType(source, R.id.tv_recharge_balance, "field 'mTvRechargeBalance'", TextView.class);
     target.mTvPresenterBalance = Utils.findRequiredViewAsType(source, R.id.tv_presenter_balance, "field 'mTvPresenterBalance'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'openERechargeFragment'");
+    view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'openRechargeFragment'");
     view2131296315 = view;
     // The debouncing listener drops a second click that comes right after the first, so one tap
     // opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openERechargeFragment();
+        target.openRechargeFragment();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_encashment, "method 'openEncashmentFragment'");

@@ -76,7 +76,7 @@ public interface WalletContract {
         /**
          * Takes the mobile number and the captcha that were used with sendCaptcha.
          */
-        void bindCard(String bankCardCode, String realName, String idCard, String mobileNumber, String captcha);
+        void bindCard(String phone, String cardNo, String cardType, String bankName, String captcha);
     }
 
 
@@ -103,7 +103,7 @@ public interface WalletContract {
 
         void setMonthText(String dateText);
 
-        void setBillTypeText(String taskStateText);
+        void setBillTypeText(String billTypeText);
 
         void setOnClickCalenderListener(View.OnClickListener listener);
 
@@ -118,7 +118,7 @@ public interface WalletContract {
      */
     interface RechargePresenter extends BasePresenter<RechargeView> {
         void getPayTypeList();
-        void recharge(String amount, String payType);
+        void recharge(String payType, String amount);
     }
 
     interface RechargeView extends BaseView {
@@ -135,13 +135,13 @@ public interface WalletContract {
 
         void setBillState(int type);
 
-        void setExtraDesc1(String payTypeText);
+        void setExtraDesc1(String desc);
 
-        void setExtraDesc2(String payTypeText);
+        void setExtraDesc2(String desc);
 
-        void setExtraDesc3(String payTypeText);
+        void setExtraDesc3(String desc);
 
-        void setExtraDesc4(String payTypeText);
+        void setExtraDesc4(String desc);
 
         void setCreateDate(String createDate);
 

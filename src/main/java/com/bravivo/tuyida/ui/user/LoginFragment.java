@@ -129,10 +129,10 @@ public class LoginFragment extends BaseFragment<LoginPresenter>
     // Removed at once so the same sticky event is not redelivered to later subscribers.
     EventBus.getDefault().removeStickyEvent(loginType);
     // Any send type other than these two leaves mLoginType unchanged.
-    if (TextUtils.equals(loginType.getSendType(), "1001")) {
-      mLoginType = "2001";
-    } else if (TextUtils.equals(loginType.getSendType(), "1002")) {
-      mLoginType = "2002";
+    if (TextUtils.equals(loginType.getSendType(), LoginType.SEND_REFRESH_COLLECT_LIST)) {
+      mLoginType = LoginType.RECEIVE_REFRESH_COLLECT_LIST;
+    } else if (TextUtils.equals(loginType.getSendType(), LoginType.SEND_REFRESH_COLLECT_STATE)) {
+      mLoginType = LoginType.RECEIVE_REFRESH_COLLECT_STATE;
     }
   }
 }

@@ -15,6 +15,7 @@ import com.bravivo.support.util.ToastUtils;
 import com.bravivo.support.util.ValidationUtils;
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.common.base.BaseFragment;
+import com.bravivo.tuyida.common.constant.Constant;
 import com.bravivo.tuyida.data.bean.EditResult;
 import com.bravivo.tuyida.data.bean.UserInfo;
 import com.bravivo.tuyida.di.component.FragmentComponent;
@@ -103,7 +104,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter>
       ToastUtils.showShortToast(R.string.phone_not_null);
     } else {
       // The value 3 is passed as is to the presenter.
-      mPresenter.sendCaptcha(mobileNo, 3);
+      mPresenter.sendCaptcha(mobileNo, Constant.CAPTCHA_TYPE_REGISTER);
     }
   }
 

@@ -15,6 +15,7 @@ import com.bravivo.support.util.ValidationUtils;
 import com.bravivo.tuyida.R;
 import com.bravivo.tuyida.common.base.BaseFragment;
 import com.bravivo.tuyida.common.base.FragmentStackActivity;
+import com.bravivo.tuyida.common.constant.Constant;
 import com.bravivo.tuyida.data.bean.EditResult;
 import com.bravivo.tuyida.di.component.FragmentComponent;
 import com.bravivo.tuyida.mvp.contract.user.UserContract;
@@ -121,7 +122,7 @@ public class ResetPwdFragment extends BaseFragment<ResetPwdPresenter> implements
 
         // The 2 is passed to the presenter as the captcha type for this screen and has to match
         // what the presenter expects for a password reset.
-        mPresenter.sendCaptcha(account, 2);
+        mPresenter.sendCaptcha(account, Constant.CAPTCHA_TYPE_FORGET);
     }
 
     @OnClick(R.id.btn_reset)

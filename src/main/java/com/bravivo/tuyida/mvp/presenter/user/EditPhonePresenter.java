@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bravivo.support.util.ToastUtils;
 import com.bravivo.tuyida.common.base.RxPresenter;
+import com.bravivo.tuyida.common.constant.Constant;
 import com.bravivo.tuyida.common.eventbus.MyEvent;
 import com.bravivo.tuyida.common.rx.RxHelper;
 import com.bravivo.tuyida.common.rx.subscriber.ProgressDialogSubscriber;
@@ -34,7 +35,7 @@ public class EditPhonePresenter extends RxPresenter<UserContract.EditPhoneView> 
     @Override
     public void getCaptcha(String newPhone) {
         // The 4 is the captcha type passed to sendCaptcha for this phone-change flow.
-        Disposable subscribe = mApiHelper.sendCaptcha(newPhone, 4)
+        Disposable subscribe = mApiHelper.sendCaptcha(newPhone, Constant.CAPTCHA_TYPE_PHONE)
                 .compose(RxHelper.handleResultAndScheduler())
                 .subscribeWith(new ProgressDialogSubscriber<EditResult>(mWeakContext.get()) {
 

@@ -276,17 +276,17 @@ public class MainHomeFragment extends ProgressFragment<HomePresenter> implements
         RxTextView.textChanges(mEtSearch)
                 .compose(bindToLifecycle())
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .filter(new Predicate<CharSequence>() {
-                    @Override
-                    public boolean test(@NonNull CharSequence charSequence) throws Exception {
-                        // Input of only spaces is empty too, so it starts no search.
-                        return !TextUtils.isEmpty(charSequence.toString().trim());
-                    }
-                })
                 .map(new Function<CharSequence, String>() {
                     @Override
                     public String apply(@NonNull CharSequence charSequence) throws Exception {
                         return charSequence.toString().trim();
+                    }
+                })
+                .filter(new Predicate<String>() {
+                    @Override
+                    public boolean test(@NonNull String s) throws Exception {
+                        // Input of only spaces is empty too, so it starts no search.
+                        return !TextUtils.isEmpty(s);
                     }
                 })
                 .subscribe(new Consumer<String>() {
